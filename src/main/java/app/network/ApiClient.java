@@ -1,0 +1,133 @@
+package app.network;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.HandlerThread;
+
+import app.model.OnboardingResponse;
+import app.network.callback.SendEmailCallback;
+import app.sync.transaction.SyncSession;
+
+import d.f.b.i_2;
+
+import g.a0;
+import g.w;
+
+import i.b0;
+import i.c0;
+import i.t;
+import i.x;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Owns the proxy-backed ApiService and one background thread. Tasks posted to handler run one at a
+ * time, in post order.
+ */
+public class ApiClient {
+
+    public ApiService service;
+    /**
+     * Holds only the most recent onboarding request, which SendOnboardingEmailTask cancels before
+     * replacing it.
+     */
+    public i.d_2<OnboardingResponse> pendingCall;
+
+    public SyncSession settings;
+    public Handler handler;
+
+    public ApiClient(final Context context) {
+        this.settings = SyncSession.getInstance();
+
+        final a0.b_2 httpClient = new a0.b_2();
+        httpClient.d.add(new AuthInterceptor(context));
+        httpClient.u = g.m0.e_2.b("timeout", 60, TimeUnit.SECONDS);
+        httpClient.t = g.m0.e_2.b("timeout", 60, TimeUnit.SECONDS);
+        final a0 okHttpClient = new a0(httpClient);
+
+        final x platform = x.c;
+        final List converterFactories = new ArrayList<>();
+        final ArrayList callAdapterFactories = new ArrayList<>();
+
+        final w.a_2 urlBuilder = new w.a_2();
+        urlBuilder.c(null, "https://api.example/");
+        final w baseUrl = urlBuilder.a();
+        // The base URL must end in "/", meaning its last path segment is empty, or construction
+        // throws.
+        final List<String> pathSegments = baseUrl.f;
+        if (!"".equals(pathSegments.get(pathSegments.size() - 1)))
+            throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
+
+        final i_2 gson = new i_2();
+        converterFactories.add(new i.h0.a.a_2(gson));
+
+        final Executor executor = platform.a();
+        final ArrayList callAdapters = new ArrayList<>(callAdapterFactories);
+        final i.i_2 defaultCallAdapterFactory = new i.i_2(executor);
+        callAdapters.addAll(platform.a ? Arrays.asList(new i.e_2.a_2[]{i.g_2.a, defaultCallAdapterFactory})
+                : Collections.singletonList(defaultCallAdapterFactory));
+
+        // The capacity covers the converter added first, every factory, and the optional last one.
+        // One factory with the flag set gives 3.
+        final ArrayList converters = new ArrayList<>(converterFactories.size() + 1 + (platform.a ? 1 : 0));
+        converters.add(new i.c_2());
+        converters.addAll(converterFactories);
+        converters.addAll(platform.a ? Collections.singletonList(t.a) : Collections.emptyList());
+
+        final c0 client = new c0(okHttpClient, baseUrl, Collections.unmodifiableList(converters),
+                Collections.unmodifiableList(callAdapters), executor, false);
+
+        // Validate the service interface and its super-interfaces before creating the proxy.
+        if (!ApiService.class.isInterface())
+            throw new IllegalArgumentException("API declarations must be interfaces.");
+        // Breadth-first walk over ApiService and all its super-interfaces. Any interface with type
+        // parameters makes construction throw.
+        final ArrayDeque deque = new ArrayDeque<>(1);
+        deque.add(ApiService.class);
+        while (!deque.isEmpty()) {
+            final Class candidate = (Class) deque.removeFirst();
+            if (candidate.getTypeParameters().length != 0) {
+                final StringBuilder message = new StringBuilder("Type parameters are unsupported on ");
+                message.append(candidate.getName());
+                if (candidate != ApiService.class) {
+                    message.append(" which is an interface of ");
+                    message.append(ApiService.class.getName());
+                }
+                throw new IllegalArgumentException(message.toString());
+            }
+            Collections.addAll(deque, candidate.getInterfaces());
+        }
+
+        if (client.f) {
+            final x methodPlatform = x.c;
+            for (final Method method : ApiService.class.getDeclaredMethods()) {
+                if (!(methodPlatform.a && method.isDefault()) && !Modifier.isStatic(method.getModifiers()))
+                    client.b(method);
+            }
+        }
+
+        service = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class},
+                new b0(client, ApiService.class));
+
+        // The thread is started before getLooper is called, and its single queue keeps posted
+        // tasks from overlapping on pendingCall.
+        final HandlerThread t = new HandlerThread("");
+        t.start();
+        this.handler = new Handler(t.getLooper());
+    }
+
+    public void submitOnboardingEmail(final String emailAddress, final String displayName, final String authToken,
+                                      final String languageCode, final SendEmailCallback.Listener callback) {
+        handler.post(new SendOnboardingEmailTask(this, emailAddress, displayName, authToken, languageCode, callback));
+    }
+
+}

@@ -1,0 +1,57 @@
+package app.sync.transaction;
+
+import app.data.model.BookDetail;
+import app.data.model.PageDetail;
+import app.sync.transaction.model.BookRecord;
+import app.sync.transaction.model.PageRecord;
+
+import f.a.d0;
+import f.a.y;
+
+import java.util.Objects;
+
+/**
+ * Stores one book under the id the caller supplies, with its pages attached as a new list.
+ */
+public final class InsertBookTransaction implements y.a_2 {
+    public final SyncSession session;
+    public final int id;
+    public final BookDetail book;
+
+    public InsertBookTransaction(SyncSession syncSession, int i, BookDetail bookDetail) {
+        this.session = syncSession;
+        this.id = i;
+        this.book = bookDetail;
+    }
+
+    @Override // f.a.y.a_2
+    public final void a(y yVar) {
+        SyncSession syncSession = this.session;
+        int i = this.id;
+        BookDetail bookDetail = this.book;
+        Objects.requireNonNull(syncSession);
+        BookRecord bookRecord = (BookRecord) yVar.N(BookRecord.class);
+        bookRecord.setId(i);
+        bookRecord.setTitle(bookDetail.title);
+        bookRecord.setAuthor(bookDetail.author);
+        bookRecord.setDate(bookDetail.date);
+        bookRecord.setDescription(bookDetail.description);
+        d0<PageRecord> d0Var = new d0<>();
+        // Page ids are consecutive from nextId(): three pages with a start of 10 get 10, 11 and
+        // 12.
+        int d2 = syncSession.nextId();
+        for (PageDetail pageDetail : bookDetail.pages) {
+            PageRecord pageRecord = (PageRecord) yVar.N(PageRecord.class);
+            pageRecord.setId(d2);
+            pageRecord.setNumber(pageDetail.number);
+            pageRecord.setPath(pageDetail.path);
+            pageRecord.setLastModified(pageDetail.lastModified);
+            pageRecord.setOffset(pageDetail.offset);
+            d0Var.add(pageRecord);
+            d2++;
+        }
+        bookRecord.setPages(d0Var);
+        // The count comes from the pages actually added, so an empty page list gives 0.
+        bookRecord.setPageCount(d0Var.size());
+    }
+}

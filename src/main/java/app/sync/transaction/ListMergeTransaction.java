@@ -1,0 +1,63 @@
+package app.sync.transaction;
+
+import app.network.dto.ItemChangeDto;
+import app.sync.transaction.model.BookRecord;
+import app.util.RealmQueries;
+
+import f.a.f_2;
+import f.a.y;
+
+import io.realm.RealmQuery;
+
+import java.util.List;
+
+/**
+ * Applies server-side book changes, matching local books by server id with case-sensitive
+ * comparison.
+ */
+public final class ListMergeTransaction implements y.a_2 {
+    public final SyncSession session;
+    public final List<ItemChangeDto> changes;
+
+    public ListMergeTransaction(SyncSession syncSession, List<ItemChangeDto> list) {
+        this.session = syncSession;
+        this.changes = list;
+    }
+
+    @Override // f.a.y.a_2
+    public final void a(y yVar) {
+        SyncSession syncSession = this.session;
+        List<ItemChangeDto> list = this.changes;
+        // Ids for new books start here and advance only when a book is added, so three inserts
+        // starting from 5 get 5, 6 and 7.
+        int d2 = syncSession.nextId();
+        for (ItemChangeDto itemChangeDto : list) {
+            RealmQuery where = RealmQueries.where(yVar, yVar, BookRecord.class);
+            where.c("serverId", itemChangeDto.getServerId(), f_2.SENSITIVE);
+            BookRecord bookRecord = (BookRecord) where.e();
+            // A "deleted" action for a book not held locally is ignored rather than inserted.
+            if (itemChangeDto.getAction().equals("deleted")) {
+                if (bookRecord != null) {
+                    bookRecord.t();
+                }
+            } else if (bookRecord != null) {
+                bookRecord.setTitle(itemChangeDto.getTitle());
+                bookRecord.setDescription(itemChangeDto.getDescription());
+                bookRecord.setDate(itemChangeDto.getDate());
+                bookRecord.setPageCount(itemChangeDto.getPageCount());
+                bookRecord.setOrder(itemChangeDto.getOrder());
+            } else {
+                BookRecord bookRecord2 = (BookRecord) yVar.N(BookRecord.class);
+                bookRecord2.setId(d2);
+                bookRecord2.setServerId(itemChangeDto.getServerId());
+                bookRecord2.setAuthor(itemChangeDto.getAuthor());
+                bookRecord2.setTitle(itemChangeDto.getTitle());
+                bookRecord2.setDate(itemChangeDto.getDate());
+                bookRecord2.setDescription(itemChangeDto.getDescription());
+                bookRecord2.setPageCount(itemChangeDto.getPageCount());
+                bookRecord2.setOrder(itemChangeDto.getOrder());
+                d2++;
+            }
+        }
+    }
+}
