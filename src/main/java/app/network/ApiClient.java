@@ -3,6 +3,7 @@ package app.network;
 import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.preference.PreferenceManager;
 
 import app.model.OnboardingResponse;
 import app.network.callback.SendEmailCallback;
@@ -59,7 +60,7 @@ public class ApiClient {
         final ArrayList callAdapterFactories = new ArrayList<>();
 
         final w.a_2 urlBuilder = new w.a_2();
-        urlBuilder.c(null, "https://api.example/");
+        urlBuilder.c(null, PreferenceManager.getDefaultSharedPreferences(context).getString("apiBaseUrl", "https://api.example/"));
         final w baseUrl = urlBuilder.a();
         // The base URL must end in "/", meaning its last path segment is empty, or construction
         // throws.

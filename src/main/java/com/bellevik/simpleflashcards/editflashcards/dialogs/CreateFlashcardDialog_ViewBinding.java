@@ -13,8 +13,8 @@ import c.b.c_2;
 import com.bellevik.simpleflashcards.R;
 import com.bellevik.simpleflashcards.editflashcards.activities.EditFlashcardsActivity;
 
-import app.core.db.query.RealmQueries;
-import app.sync.transaction.store.models.BookRecord;
+import app.sync.transaction.model.BookRecord;
+import app.util.RealmQueries;
 
 import f.a.f_2;
 import f.a.y;
@@ -64,8 +64,8 @@ public class CreateFlashcardDialog_ViewBinding implements Unbinder {
         if (!term.isEmpty()) {
           // This lookup runs again on every edit of the term.
           y realm = target.syncSession.realm;
-          RealmQuery query = ((BookRecord) RealmQueries.findFirstEqualTo(
-              target.flashcardSetId, RealmQueries.queryFor(realm, realm, BookRecord.class), "id"))
+          RealmQuery query = ((BookRecord) RealmQueries.findById(
+              target.flashcardSetId, RealmQueries.where(realm, realm, BookRecord.class), "id"))
               .getFlashcards().v();
           query.c("term", term, f_2.INSENSITIVE);
           duplicate = query.e() != null;
@@ -108,8 +108,8 @@ public class CreateFlashcardDialog_ViewBinding implements Unbinder {
         // Warn when the set already has a flashcard with this definition, ignoring case
         if (!definition.isEmpty()) {
           y realm = target.syncSession.realm;
-          RealmQuery query = ((BookRecord) RealmQueries.findFirstEqualTo(
-              target.flashcardSetId, RealmQueries.queryFor(realm, realm, BookRecord.class), "id"))
+          RealmQuery query = ((BookRecord) RealmQueries.findById(
+              target.flashcardSetId, RealmQueries.where(realm, realm, BookRecord.class), "id"))
               .getFlashcards().v();
           query.c("definition", definition, f_2.INSENSITIVE);
           duplicate = query.e() != null;

@@ -1,0 +1,4 @@
+package app.network.dto;
+
+public class SetsSyncDto {
+}

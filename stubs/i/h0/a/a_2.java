@@ -1,0 +1,29 @@
+package i.h0.a;
+
+import d.f.b.i_2;
+import i.k;
+
+import java.lang.reflect.Type;
+
+/** Stand-in for the service factory's JSON converters; they hand on to the JSON library. */
+public final class a_2 extends k {
+
+    public final i_2 a;
+
+    public a_2(final i_2 gson) {
+        this.a = gson;
+    }
+
+    @Override public boolean a(final Type type) {
+        return true;
+    }
+
+    @Override public String b(final Object body) {
+        return a.a.toJson(body);
+    }
+
+    @Override public Object c(final Type type, final String text) {
+        return a.a.fromJson(text, type);
+    }
+
+}

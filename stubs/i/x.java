@@ -1,0 +1,22 @@
+package i;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+/** Stand-in for the service factory's platform: Android with Java 8 language support. */
+public final class x {
+
+    public static final x c = new x();
+
+    /** Whether default methods and Java 8 types are supported. */
+    public final boolean a = true;
+
+    /** An executor that runs callbacks on Android's main thread. */
+    public Executor a() {
+        final Handler handler = new Handler(Looper.getMainLooper());
+        return handler::post;
+    }
+
+}
