@@ -11,7 +11,7 @@ import i.f;
 
 /**
  * Writes the server ids of a created set and its cards onto the local ones, then tells the
- * transaction listener (with the set's local id, or -1 when no answer came) and the listener.
+ * transaction listener (with the set's local id, or -1 when the set was not created) and the listener.
  */
 public final class CreateSetCallback implements f<BookSyncDto> {
 
