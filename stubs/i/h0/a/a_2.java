@@ -1,6 +1,6 @@
 package i.h0.a;
 
-import d.f.b.i_2;
+import com.google.gson.Gson;
 import i.k;
 
 import java.lang.reflect.Type;
@@ -8,9 +8,9 @@ import java.lang.reflect.Type;
 /** Stand-in for the service factory's JSON converters; they hand on to the JSON library. */
 public final class a_2 extends k {
 
-    public final i_2 a;
+    public final Gson a;
 
-    public a_2(final i_2 gson) {
+    public a_2(final Gson gson) {
         this.a = gson;
     }
 
@@ -19,11 +19,11 @@ public final class a_2 extends k {
     }
 
     @Override public String b(final Object body) {
-        return a.a.toJson(body);
+        return a.toJson(body);
     }
 
     @Override public Object c(final Type type, final String text) {
-        return a.a.fromJson(text, type);
+        return a.fromJson(text, type);
     }
 
 }

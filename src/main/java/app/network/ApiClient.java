@@ -9,7 +9,7 @@ import app.model.OnboardingResponse;
 import app.network.callback.SendEmailCallback;
 import app.sync.transaction.SyncSession;
 
-import d.f.b.i_2;
+import com.google.gson.Gson;
 
 import g.a0;
 import g.w;
@@ -68,7 +68,7 @@ public class ApiClient {
         if (!"".equals(pathSegments.get(pathSegments.size() - 1)))
             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
 
-        final i_2 gson = new i_2();
+        final Gson gson = new Gson();
         converterFactories.add(new i.h0.a.a_2(gson));
 
         final Executor executor = platform.a();
