@@ -23,9 +23,9 @@ public final class b0 implements InvocationHandler {
         final c0.a_2 spec = a.b(method);
         final Object body = spec.body < 0 ? null : args[spec.body];
         final String json = body == null ? "" : a.g(body.getClass()).b(body);
-        final Request request = new Request.Builder().url(a.c.a.resolve(spec.path))
+        final Request request = new Request.Builder().url(a.c.resolve(spec.path))
                 .post(RequestBody.create(JSON, json)).build();
-        return new d_2<>(a.a.a.newCall(request), spec);
+        return new d_2<>(a.a.newCall(request), spec);
     }
 
 }

@@ -1,7 +1,7 @@
 package i;
 
-import g.a0;
-import g.w;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
@@ -19,15 +19,15 @@ import java.util.concurrent.Executor;
  */
 public final class c0 {
 
-    public final a0 a;
-    public final w c;
+    public final Call.Factory a;
+    public final HttpUrl c;
     public final List<k> d;
     public final List<e_2.a_2> e;
     /** Whether the service's methods are read up front. */
     public final boolean f;
     private final Map<Method, a_2> methods = new ConcurrentHashMap<>();
 
-    public c0(final a0 client, final w baseUrl, final List converters, final List callAdapters, final Executor executor,
+    public c0(final Call.Factory client, final HttpUrl baseUrl, final List converters, final List callAdapters, final Executor executor,
               final boolean validateEagerly) {
         this.a = client;
         this.c = baseUrl;

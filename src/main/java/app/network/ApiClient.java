@@ -11,8 +11,8 @@ import app.sync.transaction.SyncSession;
 
 import com.google.gson.Gson;
 
-import g.a0;
-import g.w;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 import i.b0;
 import i.c0;
@@ -49,22 +49,20 @@ public class ApiClient {
     public ApiClient(final Context context) {
         this.settings = SyncSession.getInstance();
 
-        final a0.b_2 httpClient = new a0.b_2();
-        httpClient.d.add(new AuthInterceptor(context));
-        httpClient.u = g.m0.e_2.b("timeout", 60, TimeUnit.SECONDS);
-        httpClient.t = g.m0.e_2.b("timeout", 60, TimeUnit.SECONDS);
-        final a0 okHttpClient = new a0(httpClient);
+        final OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        httpClient.interceptors().add(new AuthInterceptor(context));
+        httpClient.readTimeout(60, TimeUnit.SECONDS);
+        httpClient.connectTimeout(60, TimeUnit.SECONDS);
+        final OkHttpClient okHttpClient = httpClient.build();
 
         final x platform = x.c;
         final List converterFactories = new ArrayList<>();
         final ArrayList callAdapterFactories = new ArrayList<>();
 
-        final w.a_2 urlBuilder = new w.a_2();
-        urlBuilder.c(null, PreferenceManager.getDefaultSharedPreferences(context).getString("apiBaseUrl", "https://api.example/"));
-        final w baseUrl = urlBuilder.a();
+        final HttpUrl baseUrl = HttpUrl.get(PreferenceManager.getDefaultSharedPreferences(context).getString("apiBaseUrl", "https://api.example/"));
         // The base URL must end in "/", meaning its last path segment is empty, or construction
         // throws.
-        final List<String> pathSegments = baseUrl.f;
+        final List<String> pathSegments = baseUrl.pathSegments();
         if (!"".equals(pathSegments.get(pathSegments.size() - 1)))
             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
 

@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
-import g.d0;
-import g.h0;
-import g.x;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
-public class AuthInterceptor implements x {
+public class AuthInterceptor implements Interceptor {
 
     public SharedPreferences preferences;
 
@@ -23,19 +23,18 @@ public class AuthInterceptor implements x {
      * The token is read from preferences on every request, so a newly stored token applies to the
      * next call. A missing or empty token passes the request on unchanged.
      */
-    @Override public h0 a(final x.a_2 chain) throws IOException {
-        final g.m0.h.f_2 ic = (g.m0.h.f_2) chain;
-        d0 request = ic.e;
+    @Override public Response intercept(final Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
 
         final String authToken = preferences.getString("userAuthToken", "");
 
         if (!TextUtils.isEmpty(authToken)) {
-            final d0.a_2 builder = new d0.a_2(request);
-            builder.c.a("auth_token", authToken);
-            request = builder.a();
+            final Request.Builder builder = request.newBuilder();
+            builder.addHeader("auth_token", authToken);
+            request = builder.build();
         }
 
-        return ic.a(request);
+        return chain.proceed(request);
     }
 
 }
