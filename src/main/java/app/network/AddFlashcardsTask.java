@@ -26,7 +26,7 @@ public final class AddFlashcardsTask implements Runnable {
      * AddFlashcardCallback to handle the response.
      */
     @Override public final void run() {
-        apiClient.service.addFlashcards(flashcardSet).v(new AddFlashcardCallback(card, position, listener));
+        apiClient.service.addFlashcards(flashcardSet).enqueue(new AddFlashcardCallback(card, position, listener));
     }
 
 }

@@ -14,10 +14,15 @@ import com.google.gson.Gson;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
-import i.b0;
-import i.c0;
-import i.t;
-import i.x;
+import retrofit2.BuiltInConverters;
+import retrofit2.CallAdapter;
+import retrofit2.CompletableFutureCallAdapterFactory;
+import retrofit2.DefaultCallAdapterFactory;
+import retrofit2.OptionalConverterFactory;
+import retrofit2.Platform;
+import retrofit2.Retrofit;
+import retrofit2.ServiceInvocationHandler;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -41,7 +46,7 @@ public class ApiClient {
      * Holds only the most recent onboarding request, which SendOnboardingEmailTask cancels before
      * replacing it.
      */
-    public i.d_2<OnboardingResponse> pendingCall;
+    public retrofit2.Call<OnboardingResponse> pendingCall;
 
     public SyncSession settings;
     public Handler handler;
@@ -55,7 +60,7 @@ public class ApiClient {
         httpClient.connectTimeout(60, TimeUnit.SECONDS);
         final OkHttpClient okHttpClient = httpClient.build();
 
-        final x platform = x.c;
+        final Platform platform = Platform.PLATFORM;
         final List converterFactories = new ArrayList<>();
         final ArrayList callAdapterFactories = new ArrayList<>();
 
@@ -67,22 +72,22 @@ public class ApiClient {
             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
 
         final Gson gson = new Gson();
-        converterFactories.add(new i.h0.a.a_2(gson));
+        converterFactories.add(new GsonConverterFactory(gson));
 
-        final Executor executor = platform.a();
+        final Executor executor = platform.defaultCallbackExecutor();
         final ArrayList callAdapters = new ArrayList<>(callAdapterFactories);
-        final i.i_2 defaultCallAdapterFactory = new i.i_2(executor);
-        callAdapters.addAll(platform.a ? Arrays.asList(new i.e_2.a_2[]{i.g_2.a, defaultCallAdapterFactory})
+        final DefaultCallAdapterFactory defaultCallAdapterFactory = new DefaultCallAdapterFactory(executor);
+        callAdapters.addAll(platform.hasJava8Types ? Arrays.asList(new CallAdapter.Factory[]{CompletableFutureCallAdapterFactory.INSTANCE, defaultCallAdapterFactory})
                 : Collections.singletonList(defaultCallAdapterFactory));
 
         // The capacity covers the converter added first, every factory, and the optional last one.
         // One factory with the flag set gives 3.
-        final ArrayList converters = new ArrayList<>(converterFactories.size() + 1 + (platform.a ? 1 : 0));
-        converters.add(new i.c_2());
+        final ArrayList converters = new ArrayList<>(converterFactories.size() + 1 + (platform.hasJava8Types ? 1 : 0));
+        converters.add(new BuiltInConverters());
         converters.addAll(converterFactories);
-        converters.addAll(platform.a ? Collections.singletonList(t.a) : Collections.emptyList());
+        converters.addAll(platform.hasJava8Types ? Collections.singletonList(OptionalConverterFactory.INSTANCE) : Collections.emptyList());
 
-        final c0 client = new c0(okHttpClient, baseUrl, Collections.unmodifiableList(converters),
+        final Retrofit client = new Retrofit(okHttpClient, baseUrl, Collections.unmodifiableList(converters),
                 Collections.unmodifiableList(callAdapters), executor, false);
 
         // Validate the service interface and its super-interfaces before creating the proxy.
@@ -106,16 +111,16 @@ public class ApiClient {
             Collections.addAll(deque, candidate.getInterfaces());
         }
 
-        if (client.f) {
-            final x methodPlatform = x.c;
+        if (client.validateEagerly) {
+            final Platform methodPlatform = Platform.PLATFORM;
             for (final Method method : ApiService.class.getDeclaredMethods()) {
-                if (!(methodPlatform.a && method.isDefault()) && !Modifier.isStatic(method.getModifiers()))
-                    client.b(method);
+                if (!(methodPlatform.hasJava8Types && method.isDefault()) && !Modifier.isStatic(method.getModifiers()))
+                    client.loadServiceMethod(method);
             }
         }
 
         service = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class},
-                new b0(client, ApiService.class));
+                new ServiceInvocationHandler(client, ApiService.class));
 
         // The thread is started before getLooper is called, and its single queue keeps posted
         // tasks from overlapping on pendingCall.

@@ -21,7 +21,9 @@ import app.network.dto.SyncBatchDto;
 import app.network.dto.TagSyncDto;
 import app.ui.search.model.SetSearchResult;
 
-import i.i0.o;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import java.util.List;
 
@@ -31,73 +33,73 @@ import java.util.List;
  */
 public interface ApiService {
 
-    @o("user/migrate_library")
-    i.d_2<SyncBatchDto> migrateLibrary(@i.i0.a_2 MigrateLibraryDto tagSync);
+    @POST("user/migrate_library")
+    Call<SyncBatchDto> migrateLibrary(@Body MigrateLibraryDto tagSync);
 
-    @o("flashcard/update_term") i.d_2<Void> updateTerm(@i.i0.a_2 PageChangeDto change);
+    @POST("flashcard/update_term") Call<Void> updateTerm(@Body PageChangeDto change);
 
-    @o("flashcard_set/set_languages") i.d_2<Void> setLanguages(@i.i0.a_2 ItemChangeDto change);
+    @POST("flashcard_set/set_languages") Call<Void> setLanguages(@Body ItemChangeDto change);
 
-    @o("v2/flashcard_sets/sync") i.d_2<SetsSyncResultDto> syncFlashcardSets(@i.i0.a_2 SetsSyncDto changes);
+    @POST("v2/flashcard_sets/sync") Call<SetsSyncResultDto> syncFlashcardSets(@Body SetsSyncDto changes);
 
-    @o("folder/create") i.d_2<PageSyncDto> createFolder(@i.i0.a_2 TagSyncDto folder);
+    @POST("folder/create") Call<PageSyncDto> createFolder(@Body TagSyncDto folder);
 
-    @o("folder/add_sets") i.d_2<Void> addSetsToFolder(@i.i0.a_2 TagSyncDto tagSync);
+    @POST("folder/add_sets") Call<Void> addSetsToFolder(@Body TagSyncDto tagSync);
 
-    @o("v2/flashcards/sync") i.d_2<FlashcardsSyncResultDto> syncFlashcards(@i.i0.a_2 FlashcardsSyncDto changes);
+    @POST("v2/flashcards/sync") Call<FlashcardsSyncResultDto> syncFlashcards(@Body FlashcardsSyncDto changes);
 
     /**
      * CreateSetTask sends the set's fields and all of its cards in this one request.
      */
-    @o("flashcard_set/create") i.d_2<BookSyncDto> createFlashcardSet(@i.i0.a_2 ItemChangeDto flashcardSet);
+    @POST("flashcard_set/create") Call<BookSyncDto> createFlashcardSet(@Body ItemChangeDto flashcardSet);
 
-    @o("flashcard_set/fetch_cards") i.d_2<List<PageChangeDto>> fetchCards(@i.i0.a_2 FetchCardsDto dto);
+    @POST("flashcard_set/fetch_cards") Call<List<PageChangeDto>> fetchCards(@Body FetchCardsDto dto);
 
     /**
      * UpdatePositionsTask sends one entry per term, carrying that term's index in the list it was
      * given.
      */
-    @o("flashcard/update_positions") i.d_2<Void> updatePositions(@i.i0.a_2 List<ItemPositionDto> itemPositions);
+    @POST("flashcard/update_positions") Call<Void> updatePositions(@Body List<ItemPositionDto> itemPositions);
 
-    @o("flashcard/delete") i.d_2<Void> deleteFlashcard(@i.i0.a_2 PageChangeDto removeFlashcard);
+    @POST("flashcard/delete") Call<Void> deleteFlashcard(@Body PageChangeDto removeFlashcard);
 
-    @o("flashcard_set/delete") i.d_2<Void> deleteSet(@i.i0.a_2 ItemChangeDto set);
+    @POST("flashcard_set/delete") Call<Void> deleteSet(@Body ItemChangeDto set);
 
-    @o("folder/delete") i.d_2<Void> deleteFolder(@i.i0.a_2 TagSyncDto folder);
+    @POST("folder/delete") Call<Void> deleteFolder(@Body TagSyncDto folder);
 
-    @o("user/fetch_folders") i.d_2<List<TagSyncDto>> fetchFolders();
+    @POST("user/fetch_folders") Call<List<TagSyncDto>> fetchFolders();
 
-    @o("folder/rename") i.d_2<Void> renameFolder(@i.i0.a_2 TagSyncDto folder);
+    @POST("folder/rename") Call<Void> renameFolder(@Body TagSyncDto folder);
 
-    @o("folder/remove_set") i.d_2<Void> removeSetFromFolder(@i.i0.a_2 RemoveSetFromFolderDto removeSetFromFolder);
+    @POST("folder/remove_set") Call<Void> removeSetFromFolder(@Body RemoveSetFromFolderDto removeSetFromFolder);
 
-    @o("flashcard_set/search") i.d_2<List<SetSearchResult>> searchSets(@i.i0.a_2 SearchDto searchDto);
+    @POST("flashcard_set/search") Call<List<SetSearchResult>> searchSets(@Body SearchDto searchDto);
 
-    @o("flashcard_set/rename") i.d_2<Void> renameSet(@i.i0.a_2 ItemChangeDto itemChangeDto);
+    @POST("flashcard_set/rename") Call<Void> renameSet(@Body ItemChangeDto itemChangeDto);
 
-    @o("flashcard/create") i.d_2<PageSyncDto> createFlashcard(@i.i0.a_2 PageChangeDto flashcard);
+    @POST("flashcard/create") Call<PageSyncDto> createFlashcard(@Body PageChangeDto flashcard);
 
-    @o("flashcard/update_learned_status") i.d_2<Void> updateLearnedStatus(@i.i0.a_2 PageChangeDto flashcardStatusChange);
+    @POST("flashcard/update_learned_status") Call<Void> updateLearnedStatus(@Body PageChangeDto flashcardStatusChange);
 
-    @o("flashcard/update_definition") i.d_2<Void> updateDefinition(@i.i0.a_2 PageChangeDto change);
+    @POST("flashcard/update_definition") Call<Void> updateDefinition(@Body PageChangeDto change);
 
-    @o("flashcard/update_term_image") i.d_2<Void> updateTermImage(@i.i0.a_2 PageChangeDto flashcardImageChange);
+    @POST("flashcard/update_term_image") Call<Void> updateTermImage(@Body PageChangeDto flashcardImageChange);
 
-    @o("flashcard_set/move_cards_from_another_set") i.d_2<Void> moveCardsFromAnotherSet(@i.i0.a_2 MoveCardsDto moveCardsDto);
+    @POST("flashcard_set/move_cards_from_another_set") Call<Void> moveCardsFromAnotherSet(@Body MoveCardsDto moveCardsDto);
 
     /**
      * AddFlashcardsTask passes the result to AddFlashcardCallback along with the card and its
      * position.
      */
-    @o("flashcard_set/add_flashcards")
-    i.d_2<List<PageSyncDto>> addFlashcards(@i.i0.a_2 ItemChangeDto flashcardSet);
+    @POST("flashcard_set/add_flashcards")
+    Call<List<PageSyncDto>> addFlashcards(@Body ItemChangeDto flashcardSet);
 
     /**
      * The return type must stay assignable to ApiClient.pendingCall, which SendOnboardingEmailTask
      * keeps so that it can cancel the earlier request.
      */
-    @o("onboarding/email") i.d_2<OnboardingResponse> sendOnboardingEmail(@i.i0.a_2 OnboardingEmailDto dto);
+    @POST("onboarding/email") Call<OnboardingResponse> sendOnboardingEmail(@Body OnboardingEmailDto dto);
 
-    @o("flashcard_set/update_all_learned_statuses") i.d_2<Void> updateAllLearnedStatuses(@i.i0.a_2 LearnedStatusesDto set);
+    @POST("flashcard_set/update_all_learned_statuses") Call<Void> updateAllLearnedStatuses(@Body LearnedStatusesDto set);
 
 }

@@ -56,7 +56,7 @@ public final class CreateSetTask implements Runnable {
             flashcardSet.setFlashcards(tmpFlashcards);
 
             // Create the set together with its cards on the server.
-            apiClient.service.createFlashcardSet(flashcardSet).v(new CreateSetCallback(listener, callback));
+            apiClient.service.createFlashcardSet(flashcardSet).enqueue(new CreateSetCallback(listener, callback));
         }
     }
 

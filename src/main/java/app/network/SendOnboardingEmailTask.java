@@ -43,7 +43,7 @@ public final class SendOnboardingEmailTask implements Runnable {
         // pendingCall is assigned before the callback is attached, so the next run can cancel this
         // call.
         c.pendingCall = c.service.sendOnboardingEmail(dto);
-        c.pendingCall.v(new SendEmailCallback(callback));
+        c.pendingCall.enqueue(new SendEmailCallback(callback));
     }
 
 }

@@ -36,7 +36,7 @@ public final class UpdatePositionsTask implements Runnable {
         for (int i = 0; i < tmpList.size(); i++)
             flashcardPositionChanges.add(new ItemPositionDto((String) tmpList.get(i), i));
 
-        c.service.updatePositions(flashcardPositionChanges).v(new PositionsCallback(uid, l));
+        c.service.updatePositions(flashcardPositionChanges).enqueue(new PositionsCallback(uid, l));
     }
 
 }

@@ -7,9 +7,9 @@ import app.sync.transaction.TransactionListener;
 
 import f.a.y;
 
-import i.a0;
-import i.d_2;
-import i.f;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Writes the server id of each added card onto the local page, gives the Card its server id, and
  * tells the listener with the card's position.
  */
-public final class AddFlashcardCallback implements f<List<PageSyncDto>> {
+public final class AddFlashcardCallback implements Callback<List<PageSyncDto>> {
 
     /** The card that was added: its local id, and the server id it gets. */
     public static final class Card {
@@ -39,20 +39,20 @@ public final class AddFlashcardCallback implements f<List<PageSyncDto>> {
         this.listener = listener;
     }
 
-    @Override public void a(final d_2<List<PageSyncDto>> call, final a0<List<PageSyncDto>> response) {
-        if (!response.c() || response.b == null) {
-            b(call, null);
+    @Override public void onResponse(final Call<List<PageSyncDto>> call, final Response<List<PageSyncDto>> response) {
+        if (!response.isSuccessful() || response.body() == null) {
+            onFailure(call, null);
             return;
         }
         final y realm = SyncSession.getInstance().realm;
-        for (final PageSyncDto result : response.b) {
+        for (final PageSyncDto result : response.body()) {
             realm.executeTransaction(new PageUpdateTransaction(result));
             if (result.getId() == card.id) card.serverId = result.getValue();
         }
         listener.onSuccess(position);
     }
 
-    @Override public void b(final d_2<List<PageSyncDto>> call, final Throwable failure) {
+    @Override public void onFailure(final Call<List<PageSyncDto>> call, final Throwable failure) {
         listener.onFailure(position);
     }
 

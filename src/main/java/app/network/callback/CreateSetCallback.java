@@ -5,15 +5,15 @@ import app.sync.transaction.BookUpdateTransaction;
 import app.sync.transaction.SyncSession;
 import app.sync.transaction.TransactionListener;
 
-import i.a0;
-import i.d_2;
-import i.f;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Writes the server ids of a created set and its cards onto the local ones, then tells the
  * transaction listener (with the set's local id, or -1 when the set was not created) and the listener.
  */
-public final class CreateSetCallback implements f<BookSyncDto> {
+public final class CreateSetCallback implements Callback<BookSyncDto> {
 
     public interface Listener {
         void onSetCreated(BookSyncDto set);
@@ -29,17 +29,17 @@ public final class CreateSetCallback implements f<BookSyncDto> {
         this.transactionListener = transactionListener;
     }
 
-    @Override public void a(final d_2<BookSyncDto> call, final a0<BookSyncDto> response) {
-        if (!response.c() || response.b == null) {
-            b(call, null);
+    @Override public void onResponse(final Call<BookSyncDto> call, final Response<BookSyncDto> response) {
+        if (!response.isSuccessful() || response.body() == null) {
+            onFailure(call, null);
             return;
         }
-        SyncSession.getInstance().realm.executeTransaction(new BookUpdateTransaction(response.b));
-        transactionListener.onSuccess(response.b.getId());
-        listener.onSetCreated(response.b);
+        SyncSession.getInstance().realm.executeTransaction(new BookUpdateTransaction(response.body()));
+        transactionListener.onSuccess(response.body().getId());
+        listener.onSetCreated(response.body());
     }
 
-    @Override public void b(final d_2<BookSyncDto> call, final Throwable failure) {
+    @Override public void onFailure(final Call<BookSyncDto> call, final Throwable failure) {
         transactionListener.onFailure(-1);
         listener.onSetCreationFailed();
     }

@@ -2,14 +2,14 @@ package app.network.callback;
 
 import app.sync.transaction.TransactionListener;
 
-import i.a0;
-import i.d_2;
-import i.f;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Tells the listener, with the set id, whether the card positions were saved.
  */
-public final class PositionsCallback implements f<Void> {
+public final class PositionsCallback implements Callback<Void> {
 
     public final int setId;
     public final TransactionListener listener;
@@ -19,12 +19,12 @@ public final class PositionsCallback implements f<Void> {
         this.listener = listener;
     }
 
-    @Override public void a(final d_2<Void> call, final a0<Void> response) {
-        if (response.c()) listener.onSuccess(setId);
+    @Override public void onResponse(final Call<Void> call, final Response<Void> response) {
+        if (response.isSuccessful()) listener.onSuccess(setId);
         else listener.onFailure(setId);
     }
 
-    @Override public void b(final d_2<Void> call, final Throwable failure) {
+    @Override public void onFailure(final Call<Void> call, final Throwable failure) {
         listener.onFailure(setId);
     }
 

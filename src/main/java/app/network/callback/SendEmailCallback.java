@@ -2,15 +2,15 @@ package app.network.callback;
 
 import app.model.OnboardingResponse;
 
-import i.a0;
-import i.d_2;
-import i.f;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Tells the listener whether the onboarding email was sent. A call that was cancelled because a
  * newer request replaced it tells nothing.
  */
-public final class SendEmailCallback implements f<OnboardingResponse> {
+public final class SendEmailCallback implements Callback<OnboardingResponse> {
 
     public interface Listener {
         void onEmailSent(OnboardingResponse response);
@@ -24,12 +24,12 @@ public final class SendEmailCallback implements f<OnboardingResponse> {
         this.listener = listener;
     }
 
-    @Override public void a(final d_2<OnboardingResponse> call, final a0<OnboardingResponse> response) {
-        if (response.c()) listener.onEmailSent(response.b);
+    @Override public void onResponse(final Call<OnboardingResponse> call, final Response<OnboardingResponse> response) {
+        if (response.isSuccessful()) listener.onEmailSent(response.body());
         else listener.onEmailFailed();
     }
 
-    @Override public void b(final d_2<OnboardingResponse> call, final Throwable failure) {
+    @Override public void onFailure(final Call<OnboardingResponse> call, final Throwable failure) {
         if (!call.isCanceled()) listener.onEmailFailed();
     }
 

@@ -1,14 +1,14 @@
-package i;
+package retrofit2;
 
 import java.lang.reflect.Type;
 import java.util.concurrent.Executor;
 
 /** Stand-in for the service factory's call adapters. */
-public final class e_2 {
+public interface CallAdapter {
 
     /** Stand-in for a call adapter factory: the executor for callbacks of a return type, or null if it does not take the type. */
-    public abstract static class a_2 {
-        public abstract Executor a(Type returnType);
+    abstract class Factory {
+        public abstract Executor callbackExecutor(Type returnType);
     }
 
 }

@@ -1,4 +1,4 @@
-package i.i0;
+package retrofit2.http;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -7,6 +7,6 @@ import java.lang.annotation.Target;
 
 /** Stand-in for the service factory's POST annotation: the path, relative to the base URL. */
 @Retention(RetentionPolicy.RUNTIME) @Target(ElementType.METHOD)
-public @interface o {
+public @interface POST {
     String value();
 }

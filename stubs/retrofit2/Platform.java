@@ -1,4 +1,4 @@
-package i;
+package retrofit2;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -6,15 +6,15 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 /** Stand-in for the service factory's platform: Android with Java 8 language support. */
-public final class x {
+public final class Platform {
 
-    public static final x c = new x();
+    public static final Platform PLATFORM = new Platform();
 
     /** Whether default methods and Java 8 types are supported. */
-    public final boolean a = true;
+    public final boolean hasJava8Types = true;
 
     /** An executor that runs callbacks on Android's main thread. */
-    public Executor a() {
+    public Executor defaultCallbackExecutor() {
         final Handler handler = new Handler(Looper.getMainLooper());
         return handler::post;
     }

@@ -1,4 +1,4 @@
-package i.i0;
+package retrofit2.http;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -7,5 +7,5 @@ import java.lang.annotation.Target;
 
 /** Stand-in for the service factory's body annotation: the parameter sent as the request body. */
 @Retention(RetentionPolicy.RUNTIME) @Target(ElementType.PARAMETER)
-public @interface a_2 {
+public @interface Body {
 }

@@ -1,12 +1,12 @@
-package i;
+package retrofit2;
 
 /** Stand-in for the service factory's callback, called on the callback executor. */
-public interface f<T> {
+public interface Callback<T> {
 
     /** An answer came, successful or not. */
-    void a(d_2<T> call, a0<T> response);
+    void onResponse(Call<T> call, Response<T> response);
 
     /** No answer came, or the call was cancelled. */
-    void b(d_2<T> call, Throwable failure);
+    void onFailure(Call<T> call, Throwable failure);
 
 }
