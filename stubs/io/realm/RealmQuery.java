@@ -1,8 +1,5 @@
 package io.realm;
 
-import f.a.f_2;
-import f.a.g0;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -14,47 +11,47 @@ import java.util.function.Predicate;
  */
 public class RealmQuery<E> {
 
-    public final Iterable<E> a;
-    public final List<Predicate<Object>> d = new ArrayList<>();
+    public final Iterable<E> rows;
+    public final List<Predicate<Object>> conditions = new ArrayList<>();
 
     public RealmQuery(final Iterable<E> rows) {
-        this.a = rows;
+        this.rows = rows;
     }
 
     /** Equal to. */
-    public RealmQuery<E> b(final String field, final Integer value) {
-        d.add(row -> Objects.equals(g0.value(row, field), value));
+    public RealmQuery<E> equalTo(final String field, final Integer value) {
+        conditions.add(row -> Objects.equals(RealmObject.value(row, field), value));
         return this;
     }
 
     /** Equal to, with the given case rule. */
-    public RealmQuery<E> c(final String field, final String value, final f_2 casing) {
-        d.add(row -> {
-            final Object v = g0.value(row, field);
-            return casing == f_2.INSENSITIVE ? value != null && value.equalsIgnoreCase((String) v) : Objects.equals(v, value);
+    public RealmQuery<E> equalTo(final String field, final String value, final Case casing) {
+        conditions.add(row -> {
+            final Object v = RealmObject.value(row, field);
+            return casing == Case.INSENSITIVE ? value != null && value.equalsIgnoreCase((String) v) : Objects.equals(v, value);
         });
         return this;
     }
 
     /** The first match in insertion order, or null. */
-    public E e() {
-        final List<E> rows = f();
-        return rows.isEmpty() ? null : rows.get(0);
+    public E findFirst() {
+        final List<E> found = findAll();
+        return found.isEmpty() ? null : found.get(0);
     }
 
     /** All matches in insertion order. */
-    public List<E> f() {
-        final List<E> rows = new ArrayList<>();
-        for (final E row : a)
-            if (d.stream().allMatch(p -> p.test(row))) rows.add(row);
-        return rows;
+    public List<E> findAll() {
+        final List<E> found = new ArrayList<>();
+        for (final E row : rows)
+            if (conditions.stream().allMatch(p -> p.test(row))) found.add(row);
+        return found;
     }
 
     /** The highest value of a number field among the matches, or null when there is none. */
     public Number max(final String field) {
         Number max = null;
-        for (final E row : f()) {
-            final Number v = (Number) g0.value(row, field);
+        for (final E row : findAll()) {
+            final Number v = (Number) RealmObject.value(row, field);
             if (v != null && (max == null || v.doubleValue() > max.doubleValue())) max = v;
         }
         return max;

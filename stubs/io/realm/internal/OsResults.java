@@ -3,25 +3,21 @@ package io.realm.internal;
 import io.realm.RealmQuery;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 /** Stand-in for the database library's native results: a pointer to the rows a query found. */
 public class OsResults {
 
-    /** The results mode of a query. */
-    public static final int j = 0;
-
-    public final long b;
-    public boolean f;
+    public final long nativePtr;
+    public boolean loaded;
 
     public OsResults(final OsSharedRealm realm, final Table table, final long pointer) {
-        this.b = pointer;
+        this.nativePtr = pointer;
     }
 
     /** Runs the query and gives a pointer to its rows. */
     public static long nativeCreateResults(final long realmPointer, final long queryPointer, final long orderingPointer) {
-        return NativeContext.put(new ArrayList<>(((RealmQuery<?>) NativeContext.get(queryPointer)).f()));
+        return NativeContext.put(new ArrayList<>(((RealmQuery<?>) NativeContext.get(queryPointer)).findAll()));
     }
 
     /** The rows were evaluated when the results were created; nothing is left to do here. */
@@ -30,16 +26,16 @@ public class OsResults {
 
     /** Marks the results as loaded. */
     public void notifyChangeListeners(final long pointer) {
-        f = true;
+        loaded = true;
     }
 
     /** Iterates the rows as they were evaluated. */
-    public static class a_2 implements Iterator<Object> {
+    public static class Iterator implements java.util.Iterator<Object> {
 
-        private final Iterator<?> rows;
+        private final java.util.Iterator<?> rows;
 
-        public a_2(final OsResults results) {
-            rows = ((List<?>) NativeContext.get(results.b)).iterator();
+        public Iterator(final OsResults results) {
+            rows = ((List<?>) NativeContext.get(results.nativePtr)).iterator();
         }
 
         @Override public boolean hasNext() {

@@ -3,11 +3,11 @@ package io.realm.internal;
 /** Stand-in for the database library's shared realm: the native side of one realm. */
 public final class OsSharedRealm {
 
-    public final f.a.y y;
+    public final io.realm.Realm realm;
     private final long pointer;
 
-    public OsSharedRealm(final f.a.y realm) {
-        this.y = realm;
+    public OsSharedRealm(final io.realm.Realm realm) {
+        this.realm = realm;
         this.pointer = NativeContext.put(realm);
     }
 

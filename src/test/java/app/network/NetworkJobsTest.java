@@ -23,7 +23,8 @@ import app.sync.transaction.TransactionListener;
 import app.sync.transaction.model.BookRecord;
 import app.sync.transaction.model.PageRecord;
 
-import f.a.y;
+import io.realm.Realm;
+import io.realm.RealmObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,14 +51,14 @@ public class NetworkJobsTest {
     };
     private ApiServer server;
     private ApiClient client;
-    private y realm;
+    private Realm realm;
 
     @Before public void start() throws Exception {
         server = new ApiServer(0);
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putString("apiBaseUrl", server.url()).putString("userAuthToken", "token").commit();
         client = new ApiClient(context);
-        realm = SyncSession.getInstance().realm = new y();
+        realm = SyncSession.getInstance().realm = new Realm();
     }
 
     @After public void stop() {
@@ -74,7 +75,7 @@ public class NetworkJobsTest {
     }
 
     private PageRecord card(final int id, final String term, final BookRecord set) {
-        final PageRecord card = realm.N(PageRecord.class);
+        final PageRecord card = realm.createObject(PageRecord.class);
         card.setId(id);
         card.setTerm(term);
         if (set != null) set.getFlashcards().add(card);
@@ -101,7 +102,7 @@ public class NetworkJobsTest {
     }
 
     @Test public void createdSetAndItsCardsGetTheServerIds() throws Exception {
-        final BookRecord set = realm.N(BookRecord.class);
+        final BookRecord set = realm.createObject(BookRecord.class);
         set.setId(1);
         final PageRecord first = card(2, "a", set), second = card(3, "b", set);
         client.handler.post(new CreateSetTask(client, 1, new CreateSetCallback.Listener() {
@@ -113,9 +114,9 @@ public class NetworkJobsTest {
         assertEquals(List.of("ok 1", "created " + setId), heard);
         assertEquals(2, server.sets.get(setId).getAsJsonArray("flashcards").size());
         assertSame(set, SyncSession.getInstance().findBook(1));
-        assertEquals(setId, f.a.g0.value(set, "serverId"));
-        assertEquals("a", server.cards.get((String) f.a.g0.value(first, "serverId")).get("term").getAsString());
-        assertEquals("b", server.cards.get((String) f.a.g0.value(second, "serverId")).get("term").getAsString());
+        assertEquals(setId, RealmObject.value(set, "serverId"));
+        assertEquals("a", server.cards.get((String) RealmObject.value(first, "serverId")).get("term").getAsString());
+        assertEquals("b", server.cards.get((String) RealmObject.value(second, "serverId")).get("term").getAsString());
     }
 
     @Test public void addedCardGetsTheServerId() throws Exception {
@@ -129,7 +130,7 @@ public class NetworkJobsTest {
         client.handler.post(new AddFlashcardsTask(client, set, card, 2, listener));
         assertEquals("ok 2", awaitHeard());
         assertNotNull(card.serverId);
-        assertEquals(card.serverId, f.a.g0.value(page, "serverId"));
+        assertEquals(card.serverId, RealmObject.value(page, "serverId"));
         assertEquals("term", server.cards.get(card.serverId).get("term").getAsString());
     }
 

@@ -5,7 +5,7 @@ import app.sync.transaction.PageUpdateTransaction;
 import app.sync.transaction.SyncSession;
 import app.sync.transaction.TransactionListener;
 
-import f.a.y;
+import io.realm.Realm;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -44,7 +44,7 @@ public final class AddFlashcardCallback implements Callback<List<PageSyncDto>> {
             onFailure(call, null);
             return;
         }
-        final y realm = SyncSession.getInstance().realm;
+        final Realm realm = SyncSession.getInstance().realm;
         for (final PageSyncDto result : response.body()) {
             realm.executeTransaction(new PageUpdateTransaction(result));
             if (result.getId() == card.id) card.serverId = result.getValue();

@@ -6,27 +6,26 @@ import app.sync.transaction.model.BookRecord;
 import app.sync.transaction.model.PageRecord;
 import app.util.RealmQueries;
 
-import f.a.y;
-
+import io.realm.Realm;
 import io.realm.RealmQuery;
 
 /**
  * Copies server ids from a sync result onto the local book and its pages, matching each by local
  * id.
  */
-public final class BookUpdateTransaction implements y.a_2 {
+public final class BookUpdateTransaction implements Realm.Transaction {
     public final BookSyncDto book;
 
     public BookUpdateTransaction(BookSyncDto bookSyncDto) {
         this.book = bookSyncDto;
     }
 
-    @Override // f.a.y.a_2
-    public final void a(y yVar) {
+    @Override
+    public final void execute(Realm realm) {
         BookSyncDto bookSyncDto = this.book;
-        RealmQuery where = RealmQueries.where(yVar, yVar, BookRecord.class);
-        where.b("id", bookSyncDto.getId());
-        BookRecord bookRecord = (BookRecord) where.e();
+        RealmQuery where = RealmQueries.where(realm, realm, BookRecord.class);
+        where.equalTo("id", bookSyncDto.getId());
+        BookRecord bookRecord = (BookRecord) where.findFirst();
         // A book missing locally is skipped, but its pages are still processed below.
         if (bookRecord != null) {
             bookRecord.setServerId(bookSyncDto.getServerId());
@@ -35,9 +34,9 @@ public final class BookUpdateTransaction implements y.a_2 {
         // A null page list means only the book itself is updated.
         if (bookSyncDto.getPages() != null) {
             for (PageSyncDto pageSyncDto : bookSyncDto.getPages()) {
-                RealmQuery where2 = RealmQueries.where(yVar, yVar, PageRecord.class);
-                where2.b("id", pageSyncDto.getId());
-                PageRecord pageRecord = (PageRecord) where2.e();
+                RealmQuery where2 = RealmQueries.where(realm, realm, PageRecord.class);
+                where2.equalTo("id", pageSyncDto.getId());
+                PageRecord pageRecord = (PageRecord) where2.findFirst();
                 if (pageRecord != null) {
                     pageRecord.setServerId(pageSyncDto.getValue());
                 }

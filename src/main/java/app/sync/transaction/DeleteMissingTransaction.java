@@ -5,20 +5,20 @@ import app.sync.transaction.model.BookRecord;
 import app.sync.transaction.model.TagRecord;
 import app.util.RealmQueries;
 
-import f.a.d0;
-import f.a.f0;
-import f.a.f_2;
-import f.a.j0;
-import f.a.k0;
-import f.a.w;
-import f.a.y;
-
+import io.realm.Case;
+import io.realm.OrderedRealmCollectionImpl;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObjectSchema;
 import io.realm.RealmQuery;
+import io.realm.RealmResults;
 import io.realm.internal.OsResults;
 import io.realm.internal.OsSharedRealm;
 import io.realm.internal.Table;
 import io.realm.internal.TableQuery;
 import io.realm.internal.core.DescriptorOrdering;
+import io.realm.internal.fields.FieldDescriptor;
 
 import java.util.List;
 import java.util.Objects;
@@ -27,7 +27,7 @@ import java.util.Objects;
  * Tags that have a server id are processed first, then each tag in the list gets a new record with
  * consecutive local ids and its books resolved by server id.
  */
-public final class DeleteMissingTransaction implements y.a_2 {
+public final class DeleteMissingTransaction implements Realm.Transaction {
     public final SyncSession session;
     public final List<TagSyncDto> tags;
 
@@ -36,67 +36,66 @@ public final class DeleteMissingTransaction implements y.a_2 {
         this.tags = list;
     }
 
-    @Override // f.a.y.a_2
-    public final void a(y yVar) {
+    @Override
+    public final void execute(Realm realm) {
         SyncSession syncSession = this.session;
         List<TagSyncDto> list = this.tags;
         Objects.requireNonNull(syncSession);
-        yVar.r();
+        realm.checkIfValid();
         DescriptorOrdering descriptorOrdering = new DescriptorOrdering();
         // The query and schema are built only when TagRecord is a model class; the serverId lookup
         // below depends on them.
-        boolean notRealmModel = !f0.class.isAssignableFrom(TagRecord.class);
-        j0 objectSchema = null;
+        boolean notRealmModel = !RealmModel.class.isAssignableFrom(TagRecord.class);
+        RealmObjectSchema objectSchema = null;
         TableQuery tableQuery;
         if (notRealmModel) {
             tableQuery = null;
         } else {
-            objectSchema = yVar.j_2.f(TagRecord.class);
-            Table table = objectSchema.c;
-            long nativeWhere = table.nativeWhere(table.b);
-            tableQuery = new TableQuery(table.c, table, nativeWhere);
+            objectSchema = realm.schema.getSchemaForClass(TagRecord.class);
+            Table table = objectSchema.table;
+            long nativeWhere = table.nativeWhere(table.nativeTableRefPtr);
+            tableQuery = new TableQuery(table.context, table, nativeWhere);
         }
-        yVar.r();
+        realm.checkIfValid();
         // Select every tag that has a server id
-        f.a.w0.t.c_2 fieldDescriptor = objectSchema.g("serverId");
+        FieldDescriptor fieldDescriptor = objectSchema.getFieldDescriptors("serverId");
         // The condition matches only tags whose serverId is non-null; tags without one are not
         // selected.
-        long[] columnKeys = fieldDescriptor.d();
-        long[] tablePointers = fieldDescriptor.e();
-        tableQuery.nativeIsNotNull(tableQuery.c, columnKeys, tablePointers);
-        tableQuery.d = false;
-        yVar.r();
-        OsSharedRealm sharedRealm = yVar.e;
-        int mode = OsResults.j;
-        tableQuery.a();
-        long nativeCreateResults = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), tableQuery.c, descriptorOrdering.b);
-        OsResults results = new OsResults(sharedRealm, tableQuery.b, nativeCreateResults);
-        w tagResults = new k0<>(yVar, results, TagRecord.class);
-        tagResults.b.r();
-        OsResults osResults = tagResults.e;
+        long[] columnKeys = fieldDescriptor.getColumnKeys();
+        long[] tablePointers = fieldDescriptor.getNativeTablePointers();
+        tableQuery.nativeIsNotNull(tableQuery.nativePtr, columnKeys, tablePointers);
+        tableQuery.queryValidated = false;
+        realm.checkIfValid();
+        OsSharedRealm sharedRealm = realm.sharedRealm;
+        tableQuery.validateQuery();
+        long nativeCreateResults = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), tableQuery.nativePtr, descriptorOrdering.nativePtr);
+        OsResults results = new OsResults(sharedRealm, tableQuery.table, nativeCreateResults);
+        OrderedRealmCollectionImpl tagResults = new RealmResults<>(realm, results, TagRecord.class);
+        tagResults.baseRealm.checkIfValid();
+        OsResults osResults = tagResults.osResults;
         // The results are evaluated before iterating, so the loop works on the rows present now.
-        if (!osResults.f) {
-            OsResults.nativeEvaluateQueryIfNeeded(osResults.b, false);
+        if (!osResults.loaded) {
+            OsResults.nativeEvaluateQueryIfNeeded(osResults.nativePtr, false);
             osResults.notifyChangeListeners(0L);
         }
-        OsResults.a_2 tagIterator = tagResults.new a_2();
+        OsResults.Iterator tagIterator = tagResults.new RealmCollectionIterator();
         while (tagIterator.hasNext()) {
-            ((TagRecord) tagIterator.next()).t();
+            ((TagRecord) tagIterator.next()).deleteFromRealm();
         }
         // Tag ids start at nextTagId(), separately from book and page ids; two tags starting from
         // 3 get 3 and 4.
         int i = syncSession.nextTagId();
         for (TagSyncDto tagSyncDto : list) {
-            TagRecord tagRecord = (TagRecord) yVar.N(TagRecord.class);
+            TagRecord tagRecord = (TagRecord) realm.createObject(TagRecord.class);
             tagRecord.setId(i);
             tagRecord.setName(tagSyncDto.getName());
             tagRecord.setPosition(tagSyncDto.getPosition());
-            d0<BookRecord> d0Var = new d0<>();
+            RealmList<BookRecord> d0Var = new RealmList<>();
             // These book ids are server ids, and any id with no local book is left out of the tag.
             for (String str : tagSyncDto.getBookIds()) {
-                RealmQuery where = RealmQueries.where(yVar, yVar, BookRecord.class);
-                where.c("serverId", str, f_2.SENSITIVE);
-                BookRecord bookRecord = (BookRecord) where.e();
+                RealmQuery where = RealmQueries.where(realm, realm, BookRecord.class);
+                where.equalTo("serverId", str, Case.SENSITIVE);
+                BookRecord bookRecord = (BookRecord) where.findFirst();
                 if (bookRecord != null) {
                     d0Var.add(bookRecord);
                 }

@@ -5,15 +5,15 @@ import app.data.model.PageDetail;
 import app.sync.transaction.model.BookRecord;
 import app.sync.transaction.model.PageRecord;
 
-import f.a.d0;
-import f.a.y;
+import io.realm.Realm;
+import io.realm.RealmList;
 
 import java.util.Objects;
 
 /**
  * Stores one book under the id the caller supplies, with its pages attached as a new list.
  */
-public final class InsertBookTransaction implements y.a_2 {
+public final class InsertBookTransaction implements Realm.Transaction {
     public final SyncSession session;
     public final int id;
     public final BookDetail book;
@@ -24,24 +24,24 @@ public final class InsertBookTransaction implements y.a_2 {
         this.book = bookDetail;
     }
 
-    @Override // f.a.y.a_2
-    public final void a(y yVar) {
+    @Override
+    public final void execute(Realm realm) {
         SyncSession syncSession = this.session;
         int i = this.id;
         BookDetail bookDetail = this.book;
         Objects.requireNonNull(syncSession);
-        BookRecord bookRecord = (BookRecord) yVar.N(BookRecord.class);
+        BookRecord bookRecord = (BookRecord) realm.createObject(BookRecord.class);
         bookRecord.setId(i);
         bookRecord.setTitle(bookDetail.title);
         bookRecord.setAuthor(bookDetail.author);
         bookRecord.setDate(bookDetail.date);
         bookRecord.setDescription(bookDetail.description);
-        d0<PageRecord> d0Var = new d0<>();
+        RealmList<PageRecord> d0Var = new RealmList<>();
         // Page ids are consecutive from nextId(): three pages with a start of 10 get 10, 11 and
         // 12.
         int d2 = syncSession.nextId();
         for (PageDetail pageDetail : bookDetail.pages) {
-            PageRecord pageRecord = (PageRecord) yVar.N(PageRecord.class);
+            PageRecord pageRecord = (PageRecord) realm.createObject(PageRecord.class);
             pageRecord.setId(d2);
             pageRecord.setNumber(pageDetail.number);
             pageRecord.setPath(pageDetail.path);

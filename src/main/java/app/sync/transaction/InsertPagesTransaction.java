@@ -6,12 +6,11 @@ import app.data.model.PageDetail;
 import app.sync.transaction.model.BookRecord;
 import app.sync.transaction.model.PageRecord;
 
-import f.a.d0;
-import f.a.f0;
-import f.a.k0;
-import f.a.w;
-import f.a.y;
-
+import io.realm.OrderedRealmCollectionImpl;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmResults;
 import io.realm.internal.OsResults;
 import io.realm.internal.OsSharedRealm;
 import io.realm.internal.Table;
@@ -25,7 +24,7 @@ import java.util.List;
  * Inserts several books with their pages, giving ids above the current highest ones, and appends a
  * BookItem for each book to the caller's list.
  */
-public final class InsertPagesTransaction implements y.a_2 {
+public final class InsertPagesTransaction implements Realm.Transaction {
     public final List books;
     public final ArrayList items;
 
@@ -34,76 +33,75 @@ public final class InsertPagesTransaction implements y.a_2 {
         this.items = arrayList;
     }
 
-    @Override // f.a.y.a_2
-    public final void a(y yVar) {
+    @Override
+    public final void execute(Realm realm) {
         List<BookDetail> list = this.books;
         ArrayList arrayList = this.items;
         // This block queries every BookRecord row to find the highest stored book id.
-        yVar.r();
+        realm.checkIfValid();
         DescriptorOrdering descriptorOrdering = new DescriptorOrdering();
         TableQuery tableQuery;
-        if (!f0.class.isAssignableFrom(BookRecord.class)) {
+        if (!RealmModel.class.isAssignableFrom(BookRecord.class)) {
             tableQuery = null;
         } else {
-            Table table = yVar.j_2.f(BookRecord.class).c;
-            long nativeWhere = table.nativeWhere(table.b);
-            tableQuery = new TableQuery(table.c, table, nativeWhere);
+            Table table = realm.schema.getSchemaForClass(BookRecord.class).table;
+            long nativeWhere = table.nativeWhere(table.nativeTableRefPtr);
+            tableQuery = new TableQuery(table.context, table, nativeWhere);
         }
-        yVar.r();
-        OsSharedRealm sharedRealm = yVar.e;
-        int mode = OsResults.j;
-        tableQuery.a();
-        long nativeCreateResults = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), tableQuery.c, descriptorOrdering.b);
-        OsResults results = new OsResults(sharedRealm, tableQuery.b, nativeCreateResults);
-        w bookResults = new k0<>(yVar, results, BookRecord.class);
-        bookResults.b.r();
-        OsResults osResults = bookResults.e;
+        realm.checkIfValid();
+        OsSharedRealm sharedRealm = realm.sharedRealm;
+        tableQuery.validateQuery();
+        long nativeCreateResults = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), tableQuery.nativePtr, descriptorOrdering.nativePtr);
+        OsResults results = new OsResults(sharedRealm, tableQuery.table, nativeCreateResults);
+        OrderedRealmCollectionImpl bookResults = new RealmResults<>(realm, results, BookRecord.class);
+        bookResults.baseRealm.checkIfValid();
+        OsResults osResults = bookResults.osResults;
         // The query is evaluated here so that the maximum read below reflects the rows present
         // now.
-        if (!osResults.f) {
-            OsResults.nativeEvaluateQueryIfNeeded(osResults.b, false);
+        if (!osResults.loaded) {
+            OsResults.nativeEvaluateQueryIfNeeded(osResults.nativePtr, false);
             osResults.notifyChangeListeners(0L);
         }
-        Number h1 = bookResults.h("id");
+        Number h1 = bookResults.max("id");
         // With no rows the maximum is null and ids start at 1; with a highest id of 41 the first
         // new book gets 42.
         int intValue = h1 == null ? 1 : h1.intValue() + 1;
-        yVar.r();
+        realm.checkIfValid();
         DescriptorOrdering descriptorOrdering2 = new DescriptorOrdering();
         TableQuery tableQuery2;
-        if (!f0.class.isAssignableFrom(PageRecord.class)) {
+        if (!RealmModel.class.isAssignableFrom(PageRecord.class)) {
             tableQuery2 = null;
         } else {
-            Table table2 = yVar.j_2.f(PageRecord.class).c;
-            long nativeWhere2 = table2.nativeWhere(table2.b);
-            tableQuery2 = new TableQuery(table2.c, table2, nativeWhere2);
+            Table table2 = realm.schema.getSchemaForClass(PageRecord.class).table;
+            long nativeWhere2 = table2.nativeWhere(table2.nativeTableRefPtr);
+            tableQuery2 = new TableQuery(table2.context, table2, nativeWhere2);
         }
-        yVar.r();
-        OsSharedRealm sharedRealm2 = yVar.e;
-        tableQuery2.a();
-        long nativeCreateResults2 = OsResults.nativeCreateResults(sharedRealm2.getNativePtr(), tableQuery2.c, descriptorOrdering2.b);
-        OsResults results2 = new OsResults(sharedRealm2, tableQuery2.b, nativeCreateResults2);
-        w pageResults = new k0<>(yVar, results2, PageRecord.class);
-        pageResults.b.r();
-        OsResults osResults2 = pageResults.e;
-        if (!osResults2.f) {
-            OsResults.nativeEvaluateQueryIfNeeded(osResults2.b, false);
+        realm.checkIfValid();
+        OsSharedRealm sharedRealm2 = realm.sharedRealm;
+        tableQuery2.validateQuery();
+        long nativeCreateResults2 = OsResults.nativeCreateResults(sharedRealm2.getNativePtr(), tableQuery2.nativePtr, descriptorOrdering2.nativePtr);
+        OsResults results2 = new OsResults(sharedRealm2, tableQuery2.table, nativeCreateResults2);
+        OrderedRealmCollectionImpl pageResults = new RealmResults<>(realm, results2, PageRecord.class);
+        pageResults.baseRealm.checkIfValid();
+        OsResults osResults2 = pageResults.osResults;
+        if (!osResults2.loaded) {
+            OsResults.nativeEvaluateQueryIfNeeded(osResults2.nativePtr, false);
             osResults2.notifyChangeListeners(0L);
         }
         // Page ids are derived the same way, independently of book ids.
-        Number h12 = pageResults.h("id");
+        Number h12 = pageResults.max("id");
         int intValue2 = h12 == null ? 1 : h12.intValue() + 1;
         for (BookDetail bookDetail : list) {
             // The detail's id is overwritten so that the BookItem built below carries the stored
             // id.
             bookDetail.id = intValue;
-            BookRecord bookRecord = (BookRecord) yVar.N(BookRecord.class);
+            BookRecord bookRecord = (BookRecord) realm.createObject(BookRecord.class);
             bookRecord.setId(intValue);
             bookRecord.setAuthor(bookDetail.author);
             bookRecord.setTitle(bookDetail.title);
-            d0<PageRecord> d0Var = new d0<>();
+            RealmList<PageRecord> d0Var = new RealmList<>();
             for (PageDetail pageDetail : bookDetail.pages) {
-                PageRecord pageRecord = (PageRecord) yVar.N(PageRecord.class);
+                PageRecord pageRecord = (PageRecord) realm.createObject(PageRecord.class);
                 pageRecord.setId(intValue2);
                 pageRecord.setNumber(pageDetail.number);
                 pageRecord.setPath(pageDetail.path);

@@ -4,9 +4,8 @@ import app.network.dto.ItemChangeDto;
 import app.sync.transaction.model.BookRecord;
 import app.util.RealmQueries;
 
-import f.a.f_2;
-import f.a.y;
-
+import io.realm.Case;
+import io.realm.Realm;
 import io.realm.RealmQuery;
 
 import java.util.List;
@@ -15,7 +14,7 @@ import java.util.List;
  * Applies server-side book changes, matching local books by server id with case-sensitive
  * comparison.
  */
-public final class ListMergeTransaction implements y.a_2 {
+public final class ListMergeTransaction implements Realm.Transaction {
     public final SyncSession session;
     public final List<ItemChangeDto> changes;
 
@@ -24,21 +23,21 @@ public final class ListMergeTransaction implements y.a_2 {
         this.changes = list;
     }
 
-    @Override // f.a.y.a_2
-    public final void a(y yVar) {
+    @Override
+    public final void execute(Realm realm) {
         SyncSession syncSession = this.session;
         List<ItemChangeDto> list = this.changes;
         // Ids for new books start here and advance only when a book is added, so three inserts
         // starting from 5 get 5, 6 and 7.
         int d2 = syncSession.nextId();
         for (ItemChangeDto itemChangeDto : list) {
-            RealmQuery where = RealmQueries.where(yVar, yVar, BookRecord.class);
-            where.c("serverId", itemChangeDto.getServerId(), f_2.SENSITIVE);
-            BookRecord bookRecord = (BookRecord) where.e();
+            RealmQuery where = RealmQueries.where(realm, realm, BookRecord.class);
+            where.equalTo("serverId", itemChangeDto.getServerId(), Case.SENSITIVE);
+            BookRecord bookRecord = (BookRecord) where.findFirst();
             // A "deleted" action for a book not held locally is ignored rather than inserted.
             if (itemChangeDto.getAction().equals("deleted")) {
                 if (bookRecord != null) {
-                    bookRecord.t();
+                    bookRecord.deleteFromRealm();
                 }
             } else if (bookRecord != null) {
                 bookRecord.setTitle(itemChangeDto.getTitle());
@@ -47,7 +46,7 @@ public final class ListMergeTransaction implements y.a_2 {
                 bookRecord.setPageCount(itemChangeDto.getPageCount());
                 bookRecord.setOrder(itemChangeDto.getOrder());
             } else {
-                BookRecord bookRecord2 = (BookRecord) yVar.N(BookRecord.class);
+                BookRecord bookRecord2 = (BookRecord) realm.createObject(BookRecord.class);
                 bookRecord2.setId(d2);
                 bookRecord2.setServerId(itemChangeDto.getServerId());
                 bookRecord2.setAuthor(itemChangeDto.getAuthor());

@@ -5,9 +5,8 @@ import app.sync.transaction.model.BookRecord;
 import app.sync.transaction.model.PageRecord;
 import app.util.RealmQueries;
 
-import f.a.f_2;
-import f.a.y;
-
+import io.realm.Case;
+import io.realm.Realm;
 import io.realm.RealmQuery;
 
 import java.util.List;
@@ -15,7 +14,7 @@ import java.util.List;
 /**
  * Applies server page changes for one book, matching local pages by server id.
  */
-public final class MergePagesTransaction implements y.a_2 {
+public final class MergePagesTransaction implements Realm.Transaction {
     public final int bookId;
     public final List<PageChangeDto> changes;
     public final SyncSession session;
@@ -26,23 +25,23 @@ public final class MergePagesTransaction implements y.a_2 {
         this.changes = list;
     }
 
-    @Override // f.a.y.a_2
-    public final void a(y yVar) {
+    @Override
+    public final void execute(Realm realm) {
         SyncSession syncSession = this.session;
         int i = this.bookId;
         List<PageChangeDto> list = this.changes;
         // New page ids start at nextId() and advance only when a page is created.
         int d2 = syncSession.nextId();
         // The book is looked up once; only newly created pages are attached to it.
-        BookRecord bookRecord = (BookRecord) RealmQueries.findById(i, RealmQueries.where(yVar, yVar, BookRecord.class), "id");
+        BookRecord bookRecord = (BookRecord) RealmQueries.findById(i, RealmQueries.where(realm, realm, BookRecord.class), "id");
         for (PageChangeDto pageChangeDto : list) {
-            RealmQuery where = RealmQueries.where(yVar, yVar, PageRecord.class);
-            where.c("serverId", pageChangeDto.getServerId(), f_2.SENSITIVE);
-            PageRecord pageRecord = (PageRecord) where.e();
+            RealmQuery where = RealmQueries.where(realm, realm, PageRecord.class);
+            where.equalTo("serverId", pageChangeDto.getServerId(), Case.SENSITIVE);
+            PageRecord pageRecord = (PageRecord) where.findFirst();
             // A deletion for a page not held locally has no effect.
             if (pageChangeDto.getAction().equals("deleted")) {
                 if (pageRecord != null) {
-                    pageRecord.t();
+                    pageRecord.deleteFromRealm();
                 }
             } else if (pageRecord != null) {
                 pageRecord.setNumber(pageChangeDto.getNumber());
@@ -52,7 +51,7 @@ public final class MergePagesTransaction implements y.a_2 {
             } else {
                 // Creating a page requires the book to exist locally, since the page is appended
                 // to that book's page list.
-                PageRecord pageRecord2 = (PageRecord) yVar.N(PageRecord.class);
+                PageRecord pageRecord2 = (PageRecord) realm.createObject(PageRecord.class);
                 pageRecord2.setId(d2);
                 pageRecord2.setServerId(pageChangeDto.getServerId());
                 pageRecord2.setNumber(pageChangeDto.getNumber());

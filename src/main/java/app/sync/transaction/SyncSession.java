@@ -5,7 +5,7 @@ import app.sync.transaction.model.PageRecord;
 import app.sync.transaction.model.TagRecord;
 import app.util.RealmQueries;
 
-import f.a.y;
+import io.realm.Realm;
 
 /**
  * The process's database and the ids it gives out.
@@ -14,7 +14,7 @@ public final class SyncSession {
 
     private static final SyncSession instance = new SyncSession();
 
-    public y realm = new y();
+    public Realm realm = new Realm();
 
     public static SyncSession getInstance() {
         return instance;

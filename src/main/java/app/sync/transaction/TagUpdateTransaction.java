@@ -4,27 +4,26 @@ import app.network.dto.PageSyncDto;
 import app.sync.transaction.model.TagRecord;
 import app.util.RealmQueries;
 
-import f.a.y;
-
+import io.realm.Realm;
 import io.realm.RealmQuery;
 
 /**
  * Same lookup as for pages but against tags, and the DTO value becomes the tag name rather than a
  * server id.
  */
-public final class TagUpdateTransaction implements y.a_2 {
+public final class TagUpdateTransaction implements Realm.Transaction {
     public final PageSyncDto tag;
 
     public TagUpdateTransaction(PageSyncDto pageSyncDto) {
         this.tag = pageSyncDto;
     }
 
-    @Override // f.a.y.a_2
-    public final void a(y yVar) {
+    @Override
+    public final void execute(Realm realm) {
         PageSyncDto pageSyncDto = this.tag;
-        RealmQuery where = RealmQueries.where(yVar, yVar, TagRecord.class);
-        where.b("id", pageSyncDto.getId());
-        TagRecord tagRecord = (TagRecord) where.e();
+        RealmQuery where = RealmQueries.where(realm, realm, TagRecord.class);
+        where.equalTo("id", pageSyncDto.getId());
+        TagRecord tagRecord = (TagRecord) where.findFirst();
         // Unknown ids are ignored.
         if (tagRecord != null) {
             tagRecord.setName(pageSyncDto.getValue());

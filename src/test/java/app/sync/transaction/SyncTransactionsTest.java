@@ -22,9 +22,9 @@ import app.util.RealmQueries;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import f.a.f_2;
-import f.a.g0;
-import f.a.y;
+import io.realm.Case;
+import io.realm.Realm;
+import io.realm.RealmObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,10 +36,10 @@ import java.util.List;
 public class SyncTransactionsTest {
 
     private final SyncSession session = SyncSession.getInstance();
-    private y realm;
+    private Realm realm;
 
     @Before public void freshDatabase() {
-        realm = session.realm = new y();
+        realm = session.realm = new Realm();
     }
 
     private static <T> T json(final String text, final java.lang.reflect.Type type) {
@@ -47,14 +47,14 @@ public class SyncTransactionsTest {
     }
 
     private BookRecord book(final int id, final String serverId) {
-        final BookRecord book = realm.N(BookRecord.class);
+        final BookRecord book = realm.createObject(BookRecord.class);
         book.setId(id);
         book.setServerId(serverId);
         return book;
     }
 
     private PageRecord page(final int id, final String serverId, final BookRecord book) {
-        final PageRecord page = realm.N(PageRecord.class);
+        final PageRecord page = realm.createObject(PageRecord.class);
         page.setId(id);
         page.setServerId(serverId);
         if (book != null) book.getPages().add(page);
@@ -63,18 +63,18 @@ public class SyncTransactionsTest {
 
     private <E> E find(final Class<E> type, final String field, final Object value) {
         return (E) (value instanceof Integer ? RealmQueries.findById((Integer) value, RealmQueries.where(realm, realm, type), field)
-                : RealmQueries.where(realm, realm, type).c(field, (String) value, f_2.SENSITIVE).e());
+                : RealmQueries.where(realm, realm, type).equalTo(field, (String) value, Case.SENSITIVE).findFirst());
     }
 
     private int count(final Class<?> type) {
-        return RealmQueries.where(realm, realm, type).f().size();
+        return RealmQueries.where(realm, realm, type).findAll().size();
     }
 
     @Test public void deleteMissingReplacesServerTagsAndResolvesTheirBooks() throws Exception {
         final BookRecord known = book(1, "b1");
-        final TagRecord synced = realm.N(TagRecord.class), local = realm.N(TagRecord.class);
+        final TagRecord synced = realm.createObject(TagRecord.class), local = realm.createObject(TagRecord.class);
         synced.setId(2);
-        g0.field(TagRecord.class, "serverId").set(synced, "t2");
+        RealmObject.field(TagRecord.class, "serverId").set(synced, "t2");
         local.setId(4);
         realm.executeTransaction(new DeleteMissingTransaction(session, List.of(
                 json("{'name':'Verbs','position':1,'bookIds':['missing','b1']}", TagSyncDto.class),
@@ -138,7 +138,7 @@ public class SyncTransactionsTest {
 
     @Test public void batchUpdateWritesServerIdsAndTagNames() {
         page(2, null, book(1, null));
-        realm.N(TagRecord.class).setId(3);
+        realm.createObject(TagRecord.class).setId(3);
         realm.executeTransaction(new BatchUpdateTransaction(json(
                 "{'books':[{'id':1,'serverId':'B','pages':[{'id':2,'value':'P'}]}],'tags':[{'id':3,'value':'Folder'}]}", SyncBatchDto.class)));
         assertNotNull(find(BookRecord.class, "serverId", "B"));
@@ -151,13 +151,13 @@ public class SyncTransactionsTest {
         page(2, null, book);
         realm.executeTransaction(new BookUpdateTransaction(json("{'id':1,'serverId':'B','pages':[{'id':2,'value':'P'}]}", BookSyncDto.class)));
         assertSame(book, find(BookRecord.class, "serverId", "B"));
-        assertTrue((Long) g0.value(book, "updatedAt") > 0);
+        assertTrue((Long) RealmObject.value(book, "updatedAt") > 0);
         assertSame(find(PageRecord.class, "id", 2), find(PageRecord.class, "serverId", "P"));
     }
 
     @Test public void pageAndTagUpdatesWriteTheValueByLocalId() {
         page(2, null, null);
-        realm.N(TagRecord.class).setId(2);
+        realm.createObject(TagRecord.class).setId(2);
         realm.executeTransaction(new PageUpdateTransaction(json("{'id':2,'value':'P'}", PageSyncDto.class)));
         realm.executeTransaction(new TagUpdateTransaction(json("{'id':2,'value':'Name'}", PageSyncDto.class)));
         realm.executeTransaction(new PageUpdateTransaction(json("{'id':9,'value':'X'}", PageSyncDto.class)));

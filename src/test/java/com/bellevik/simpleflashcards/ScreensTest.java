@@ -25,7 +25,7 @@ import com.bellevik.simpleflashcards.editflashcards.dialogs.CreateFlashcardDialo
 import com.bellevik.simpleflashcards.folders.activities.FolderActivity;
 import com.bellevik.simpleflashcards.folders.activities.FolderActivity_ViewBinding;
 
-import f.a.y;
+import io.realm.Realm;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,15 +43,15 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
-    private y realm;
+    private Realm realm;
     private BookRecord set;
     private TagRecord folder;
 
     @Before public void oneSetAndOneFolder() {
-        realm = SyncSession.getInstance().realm = new y();
-        set = realm.N(BookRecord.class);
+        realm = SyncSession.getInstance().realm = new Realm();
+        set = realm.createObject(BookRecord.class);
         set.setId(1);
-        folder = realm.N(TagRecord.class);
+        folder = realm.createObject(TagRecord.class);
         folder.setId(2);
     }
 
@@ -94,7 +94,7 @@ public class ScreensTest {
     }
 
     @Test public void createFlashcardDialogWarnsTakesVoiceAndStoresTheCard() {
-        final PageRecord apple = realm.N(PageRecord.class);
+        final PageRecord apple = realm.createObject(PageRecord.class);
         apple.setId(7);
         apple.setTerm("Apple");
         set.getFlashcards().add(apple);

@@ -1,18 +1,18 @@
 package app.sync.transaction.model;
 
-import f.a.d0;
-import f.a.g0;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 
 /**
  * A stored set of cards: a book of pages in the sync code, a flashcard set on the screens.
  */
-public class BookRecord extends g0 {
+public class BookRecord extends RealmObject {
 
     private int id, pageCount, order;
     private String serverId, title, author, date, description, name, termsLanguage, definitionsLanguage;
     private long updatedAt, timestamp;
-    private d0<PageRecord> pages = new d0<>();
-    private d0<PageRecord> flashcards = new d0<>();
+    private RealmList<PageRecord> pages = new RealmList<>();
+    private RealmList<PageRecord> flashcards = new RealmList<>();
 
     public int getId() { return id; }
     public void setId(final int id) { this.id = id; }
@@ -30,8 +30,8 @@ public class BookRecord extends g0 {
     public void setTermsLanguage(final String termsLanguage) { this.termsLanguage = termsLanguage; }
     public String getDefinitionsLanguage() { return definitionsLanguage; }
     public void setDefinitionsLanguage(final String definitionsLanguage) { this.definitionsLanguage = definitionsLanguage; }
-    public d0<PageRecord> getPages() { return pages; }
-    public void setPages(final d0<PageRecord> pages) { this.pages = pages; }
-    public d0<PageRecord> getFlashcards() { return flashcards; }
+    public RealmList<PageRecord> getPages() { return pages; }
+    public void setPages(final RealmList<PageRecord> pages) { this.pages = pages; }
+    public RealmList<PageRecord> getFlashcards() { return flashcards; }
 
 }

@@ -1,11 +1,11 @@
 package app.sync.transaction.model;
 
-import f.a.g0;
+import io.realm.RealmObject;
 
 /**
  * A stored page of a book; on the screens, a flashcard of a set.
  */
-public class PageRecord extends g0 {
+public class PageRecord extends RealmObject {
 
     private int id, number, offset;
     private String serverId, path, hash, term, definition, termImage;

@@ -32,7 +32,7 @@ public class EditFlashcardsActivity extends Activity {
     public void onFlashcardCreated(final String term, final String definition) {
       final SyncSession session = SyncSession.getInstance();
       session.realm.executeTransaction(realm -> {
-        final PageRecord card = realm.N(PageRecord.class);
+        final PageRecord card = realm.createObject(PageRecord.class);
         card.setId(session.nextId());
         card.setTerm(term);
         card.setDefinition(definition);

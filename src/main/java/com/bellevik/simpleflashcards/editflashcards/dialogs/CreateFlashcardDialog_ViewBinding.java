@@ -16,9 +16,8 @@ import com.bellevik.simpleflashcards.editflashcards.activities.EditFlashcardsAct
 import app.sync.transaction.model.BookRecord;
 import app.util.RealmQueries;
 
-import f.a.f_2;
-import f.a.y;
-
+import io.realm.Case;
+import io.realm.Realm;
 import io.realm.RealmQuery;
 
 /**
@@ -63,12 +62,12 @@ public class CreateFlashcardDialog_ViewBinding implements Unbinder {
         // Warn when the set already has a flashcard with this term, ignoring case
         if (!term.isEmpty()) {
           // This lookup runs again on every edit of the term.
-          y realm = target.syncSession.realm;
+          Realm realm = target.syncSession.realm;
           RealmQuery query = ((BookRecord) RealmQueries.findById(
               target.flashcardSetId, RealmQueries.where(realm, realm, BookRecord.class), "id"))
-              .getFlashcards().v();
-          query.c("term", term, f_2.INSENSITIVE);
-          duplicate = query.e() != null;
+              .getFlashcards().where();
+          query.equalTo("term", term, Case.INSENSITIVE);
+          duplicate = query.findFirst() != null;
         }
         // Set on every edit, so emptying the field clears a stale warning.
         target.duplicateTermWarning.setVisibility(duplicate ? View.VISIBLE : View.GONE);
@@ -107,12 +106,12 @@ public class CreateFlashcardDialog_ViewBinding implements Unbinder {
         boolean duplicate = false;
         // Warn when the set already has a flashcard with this definition, ignoring case
         if (!definition.isEmpty()) {
-          y realm = target.syncSession.realm;
+          Realm realm = target.syncSession.realm;
           RealmQuery query = ((BookRecord) RealmQueries.findById(
               target.flashcardSetId, RealmQueries.where(realm, realm, BookRecord.class), "id"))
-              .getFlashcards().v();
-          query.c("definition", definition, f_2.INSENSITIVE);
-          duplicate = query.e() != null;
+              .getFlashcards().where();
+          query.equalTo("definition", definition, Case.INSENSITIVE);
+          duplicate = query.findFirst() != null;
         }
         target.duplicateDefinitionWarning.setVisibility(duplicate ? View.VISIBLE : View.GONE);
       }

@@ -20,7 +20,7 @@ import app.sync.transaction.model.BookRecord;
 import app.sync.transaction.model.TagRecord;
 import app.util.RealmQueries;
 
-import f.a.y;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class FolderActivity extends Activity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_folder);
     binding = new FolderActivity_ViewBinding(this, getWindow().getDecorView());
-    final y realm = SyncSession.getInstance().realm;
+    final Realm realm = SyncSession.getInstance().realm;
     folder = (TagRecord) RealmQueries.findById(getIntent().getIntExtra("folderId", -1),
         RealmQueries.where(realm, realm, TagRecord.class), "id");
     setsList.setAdapter(folderSets = new SetsAdapter(folder.getBooks(), null));
@@ -78,10 +78,10 @@ public class FolderActivity extends Activity {
 
   /** Shows the folder's sets, and offers the others. */
   private void refresh() {
-    final y realm = SyncSession.getInstance().realm;
+    final Realm realm = SyncSession.getInstance().realm;
     final List<BookRecord> others = addSetsDialog.adapter.sets;
     others.clear();
-    for (final BookRecord set : RealmQueries.where(realm, realm, BookRecord.class).f())
+    for (final BookRecord set : RealmQueries.where(realm, realm, BookRecord.class).findAll())
       if (!folder.getBooks().contains(set)) others.add(set);
     addSetsDialog.adapter.notifyDataSetChanged();
     folderSets.notifyDataSetChanged();

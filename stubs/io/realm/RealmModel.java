@@ -1,5 +1,5 @@
-package f.a;
+package io.realm;
 
 /** Stand-in for the database library's model marker. */
-public interface f0 {
+public interface RealmModel {
 }

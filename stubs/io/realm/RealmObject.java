@@ -1,4 +1,4 @@
-package f.a;
+package io.realm;
 
 import java.lang.reflect.Field;
 
@@ -6,22 +6,22 @@ import java.lang.reflect.Field;
  * Stand-in for the database library's model base class. Fields of the model classes are the
  * columns, read by name.
  */
-public abstract class g0 implements f0 {
+public abstract class RealmObject implements RealmModel {
 
     /** The realm that stores this object. */
-    public y a;
+    public Realm realm;
 
     /** Deletes this object from its realm and from every list in that realm that holds it. */
-    public void t() {
-        a.r();
-        for (final j0 schema : a.j_2.a.values())
-            for (final Object row : schema.c.a)
+    public void deleteFromRealm() {
+        realm.checkIfValid();
+        for (final RealmObjectSchema schema : realm.schema.classToSchema.values())
+            for (final Object row : schema.table.rows)
                 for (final Field f : row.getClass().getDeclaredFields())
-                    if (f.getType() == d0.class) {
-                        final d0<?> list = (d0<?>) value(row, f.getName());
+                    if (f.getType() == RealmList.class) {
+                        final RealmList<?> list = (RealmList<?>) value(row, f.getName());
                         if (list != null) list.removeIf(o -> o == this);
                     }
-        a.j_2.f(getClass()).c.a.remove(this);
+        realm.schema.getSchemaForClass(getClass()).table.rows.remove(this);
     }
 
     public static Field field(final Class<?> type, final String name) {

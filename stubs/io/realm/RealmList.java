@@ -1,14 +1,12 @@
-package f.a;
-
-import io.realm.RealmQuery;
+package io.realm;
 
 import java.util.ArrayList;
 
 /** Stand-in for the database library's list of model objects. */
-public class d0<E> extends ArrayList<E> {
+public class RealmList<E> extends ArrayList<E> {
 
     /** A query over the elements of this list. */
-    public RealmQuery<E> v() {
+    public RealmQuery<E> where() {
         return new RealmQuery<>(this);
     }
 

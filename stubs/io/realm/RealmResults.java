@@ -1,11 +1,11 @@
-package f.a;
+package io.realm;
 
 import io.realm.internal.OsResults;
 
 /** Stand-in for the database library's results of one model class; the rows are the model objects. */
-public class k0<E> extends w {
+public class RealmResults<E> extends OrderedRealmCollectionImpl {
 
-    public k0(final y realm, final OsResults results, final Class<E> modelClass) {
+    public RealmResults(final Realm realm, final OsResults results, final Class<E> modelClass) {
         super(realm, results);
     }
 

@@ -1,6 +1,6 @@
-package f.a;
+package io.realm;
 
 /** Stand-in for the database library's case rule of string comparisons. */
-public enum f_2 {
+public enum Case {
     SENSITIVE, INSENSITIVE
 }
