@@ -86,7 +86,7 @@ public final class DeleteMissingTransaction implements Realm.Transaction {
         // 3 get 3 and 4.
         int i = syncSession.nextTagId();
         for (TagSyncDto tagSyncDto : list) {
-            TagRecord tagRecord = (TagRecord) realm.createObject(TagRecord.class);
+            TagRecord tagRecord = realm.createObject(TagRecord.class);
             tagRecord.setId(i);
             tagRecord.setName(tagSyncDto.getName());
             tagRecord.setPosition(tagSyncDto.getPosition());

@@ -30,7 +30,7 @@ public final class InsertBookTransaction implements Realm.Transaction {
         int i = this.id;
         BookDetail bookDetail = this.book;
         Objects.requireNonNull(syncSession);
-        BookRecord bookRecord = (BookRecord) realm.createObject(BookRecord.class);
+        BookRecord bookRecord = realm.createObject(BookRecord.class);
         bookRecord.setId(i);
         bookRecord.setTitle(bookDetail.title);
         bookRecord.setAuthor(bookDetail.author);
@@ -41,7 +41,7 @@ public final class InsertBookTransaction implements Realm.Transaction {
         // 12.
         int d2 = syncSession.nextId();
         for (PageDetail pageDetail : bookDetail.pages) {
-            PageRecord pageRecord = (PageRecord) realm.createObject(PageRecord.class);
+            PageRecord pageRecord = realm.createObject(PageRecord.class);
             pageRecord.setId(d2);
             pageRecord.setNumber(pageDetail.number);
             pageRecord.setPath(pageDetail.path);

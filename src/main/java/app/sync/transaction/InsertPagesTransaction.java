@@ -95,13 +95,13 @@ public final class InsertPagesTransaction implements Realm.Transaction {
             // The detail's id is overwritten so that the BookItem built below carries the stored
             // id.
             bookDetail.id = intValue;
-            BookRecord bookRecord = (BookRecord) realm.createObject(BookRecord.class);
+            BookRecord bookRecord = realm.createObject(BookRecord.class);
             bookRecord.setId(intValue);
             bookRecord.setAuthor(bookDetail.author);
             bookRecord.setTitle(bookDetail.title);
             RealmList<PageRecord> d0Var = new RealmList<>();
             for (PageDetail pageDetail : bookDetail.pages) {
-                PageRecord pageRecord = (PageRecord) realm.createObject(PageRecord.class);
+                PageRecord pageRecord = realm.createObject(PageRecord.class);
                 pageRecord.setId(intValue2);
                 pageRecord.setNumber(pageDetail.number);
                 pageRecord.setPath(pageDetail.path);

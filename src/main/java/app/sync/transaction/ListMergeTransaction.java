@@ -46,7 +46,7 @@ public final class ListMergeTransaction implements Realm.Transaction {
                 bookRecord.setPageCount(itemChangeDto.getPageCount());
                 bookRecord.setOrder(itemChangeDto.getOrder());
             } else {
-                BookRecord bookRecord2 = (BookRecord) realm.createObject(BookRecord.class);
+                BookRecord bookRecord2 = realm.createObject(BookRecord.class);
                 bookRecord2.setId(d2);
                 bookRecord2.setServerId(itemChangeDto.getServerId());
                 bookRecord2.setAuthor(itemChangeDto.getAuthor());

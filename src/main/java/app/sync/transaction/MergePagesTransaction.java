@@ -51,7 +51,7 @@ public final class MergePagesTransaction implements Realm.Transaction {
             } else {
                 // Creating a page requires the book to exist locally, since the page is appended
                 // to that book's page list.
-                PageRecord pageRecord2 = (PageRecord) realm.createObject(PageRecord.class);
+                PageRecord pageRecord2 = realm.createObject(PageRecord.class);
                 pageRecord2.setId(d2);
                 pageRecord2.setServerId(pageChangeDto.getServerId());
                 pageRecord2.setNumber(pageChangeDto.getNumber());
