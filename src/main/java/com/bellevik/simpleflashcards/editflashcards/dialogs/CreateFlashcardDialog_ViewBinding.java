@@ -7,8 +7,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.bellevik.simpleflashcards.R;
 import com.bellevik.simpleflashcards.editflashcards.activities.EditFlashcardsActivity;
@@ -38,8 +38,8 @@ public class CreateFlashcardDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.term_input, "field 'termInput' and method 'onTermInputChanged'");
-    target.termInput = c_2.a(view, R.id.term_input, "field 'termInput'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.term_input, "field 'termInput' and method 'onTermInputChanged'");
+    target.termInput = Utils.castView(view, R.id.term_input, "field 'termInput'", EditText.class);
     termInputView = view;
     termTextWatcher = new TextWatcher() {
       @Override
@@ -74,21 +74,21 @@ public class CreateFlashcardDialog_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(termTextWatcher);
-    view = c_2.b(source, R.id.voice_term_entry, "field 'voiceTermEntry' and method 'onVoiceTermEntry'");
+    view = Utils.findRequiredView(source, R.id.voice_term_entry, "field 'voiceTermEntry' and method 'onVoiceTermEntry'");
     target.voiceTermEntry = view;
     voiceTermEntryView = view;
     // The click casts target.listener to FlashcardDialogListener; any other listener type throws
     // ClassCastException here.
-    view.setOnClickListener(new c.b.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         // Request code 3: spoken term
         ((EditFlashcardsActivity.FlashcardDialogListener) target.listener).activity.requestVoiceInput(3);
       }
     });
-    target.duplicateTermWarning = c_2.b(source, R.id.duplicate_term_warning, "field 'duplicateTermWarning'");
-    view = c_2.b(source, R.id.definition_input, "field 'definitionInput' and method 'onDefinitionInputChanged'");
-    target.definitionInput = c_2.a(view, R.id.definition_input, "field 'definitionInput'", EditText.class);
+    target.duplicateTermWarning = Utils.findRequiredView(source, R.id.duplicate_term_warning, "field 'duplicateTermWarning'");
+    view = Utils.findRequiredView(source, R.id.definition_input, "field 'definitionInput' and method 'onDefinitionInputChanged'");
+    target.definitionInput = Utils.castView(view, R.id.definition_input, "field 'definitionInput'", EditText.class);
     definitionInputView = view;
     definitionTextWatcher = new TextWatcher() {
       @Override
@@ -117,13 +117,13 @@ public class CreateFlashcardDialog_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(definitionTextWatcher);
-    target.duplicateDefinitionWarning = c_2.b(source, R.id.duplicate_definition_warning, "field 'duplicateDefinitionWarning'");
-    view = c_2.b(source, R.id.voice_definition_entry, "field 'voiceDefinitionEntry' and method 'onVoiceDefinitionEntry'");
+    target.duplicateDefinitionWarning = Utils.findRequiredView(source, R.id.duplicate_definition_warning, "field 'duplicateDefinitionWarning'");
+    view = Utils.findRequiredView(source, R.id.voice_definition_entry, "field 'voiceDefinitionEntry' and method 'onVoiceDefinitionEntry'");
     target.voiceDefinitionEntry = view;
     voiceDefinitionEntryView = view;
-    view.setOnClickListener(new c.b.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         // Request code 4: spoken definition
         ((EditFlashcardsActivity.FlashcardDialogListener) target.listener).activity.requestVoiceInput(4);
       }

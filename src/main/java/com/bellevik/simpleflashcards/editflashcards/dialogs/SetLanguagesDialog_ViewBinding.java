@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.Spinner;
 
 import butterknife.Unbinder;
-
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.bellevik.simpleflashcards.R;
 
@@ -19,8 +18,8 @@ public class SetLanguagesDialog_ViewBinding implements Unbinder {
   public SetLanguagesDialog_ViewBinding(SetLanguagesDialog target, View source) {
     this.target = target;
 
-    target.termOptions = c_2.a(c_2.b(source, R.id.term_language_options, "field 'termOptions'"), R.id.term_language_options, "field 'termOptions'", Spinner.class);
-    target.definitionOptions = c_2.a(c_2.b(source, R.id.definition_language_options, "field 'definitionOptions'"), R.id.definition_language_options, "field 'definitionOptions'", Spinner.class);
+    target.termOptions = Utils.castView(Utils.findRequiredView(source, R.id.term_language_options, "field 'termOptions'"), R.id.term_language_options, "field 'termOptions'", Spinner.class);
+    target.definitionOptions = Utils.castView(Utils.findRequiredView(source, R.id.definition_language_options, "field 'definitionOptions'"), R.id.definition_language_options, "field 'definitionOptions'", Spinner.class);
   }
 
   @Override

@@ -5,9 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.bellevik.simpleflashcards.R;
@@ -27,14 +26,14 @@ public class FolderActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.add_sets, "field 'addSetsButton' and method 'addFlashcardSets'");
-    target.addSetsButton = c_2.a(view, R.id.add_sets, "field 'addSetsButton'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.add_sets, "field 'addSetsButton' and method 'addFlashcardSets'");
+    target.addSetsButton = Utils.castView(view, R.id.add_sets, "field 'addSetsButton'", FloatingActionButton.class);
     addSetsView = view;
     // The click reads target.addSetsDialog, which is not bound here, so it must be set before the
     // button can be tapped.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         // Only offer the picker when there are sets left to add
         if (target.addSetsDialog.adapter.getItemCount() > 0) {
           target.addSetsDialog.dialog.show();
@@ -43,8 +42,8 @@ public class FolderActivity_ViewBinding implements Unbinder {
         }
       }
     });
-    target.noSets = c_2.b(source, R.id.no_sets, "field 'noSets'");
-    target.setsList = c_2.a(c_2.b(source, R.id.flashcard_sets, "field 'setsList'"), R.id.flashcard_sets, "field 'setsList'", RecyclerView.class);
+    target.noSets = Utils.findRequiredView(source, R.id.no_sets, "field 'noSets'");
+    target.setsList = Utils.castView(Utils.findRequiredView(source, R.id.flashcard_sets, "field 'setsList'"), R.id.flashcard_sets, "field 'setsList'", RecyclerView.class);
   }
 
   @Override

@@ -1,12 +1,12 @@
-package c.b;
+package butterknife.internal;
 
 import android.view.View;
 
 /** Stand-in for the view binding library's utilities. */
-public final class c_2 {
+public final class Utils {
 
     /** The view with this id, which must be there. */
-    public static View b(final View source, final int id, final String who) {
+    public static View findRequiredView(final View source, final int id, final String who) {
         final View view = source.findViewById(id);
         if (view == null)
             throw new IllegalStateException("Required view with ID " + id + " for " + who + " was not found.");
@@ -14,7 +14,7 @@ public final class c_2 {
     }
 
     /** The view cast to its field's type. */
-    public static <T> T a(final View view, final int id, final String who, final Class<T> type) {
+    public static <T> T castView(final View view, final int id, final String who, final Class<T> type) {
         try {
             return type.cast(view);
         } catch (ClassCastException ex) {
