@@ -19,19 +19,14 @@ import java.util.Iterator;
 public final class BatchUpdateTransaction implements Realm.Transaction {
     public final SyncBatchDto batch;
 
-    public BatchUpdateTransaction(SyncBatchDto syncBatchDto) {
-        this.batch = syncBatchDto;
+    public BatchUpdateTransaction(SyncBatchDto batch) {
+        this.batch = batch;
     }
 
     @Override
     public final void execute(Realm realm) {
-        SyncBatchDto syncBatchDto = this.batch;
-        Iterator<BookSyncDto> it = syncBatchDto.getBooks().iterator();
-        while (true) {
-            boolean hasNext = it.hasNext();
-            if (!hasNext) {
-                break;
-            }
+        Iterator<BookSyncDto> it = batch.getBooks().iterator();
+        while (it.hasNext()) {
             BookSyncDto next = it.next();
             // Every book, page and tag id in the batch must already exist locally, and each book's
             // page list must be non-null, because no lookup result here is checked for null.
@@ -40,18 +35,18 @@ public final class BatchUpdateTransaction implements Realm.Transaction {
             BookRecord bookRecord = (BookRecord) where.findFirst();
             bookRecord.setServerId(next.getServerId());
             for (PageSyncDto pageSyncDto : next.getPages()) {
-                RealmQuery where2 = RealmQueries.where(realm, realm, PageRecord.class);
-                where2.equalTo("id", pageSyncDto.getId());
-                PageRecord pageRecord = (PageRecord) where2.findFirst();
+                RealmQuery pageQuery = RealmQueries.where(realm, realm, PageRecord.class);
+                pageQuery.equalTo("id", pageSyncDto.getId());
+                PageRecord pageRecord = (PageRecord) pageQuery.findFirst();
                 pageRecord.setServerId(pageSyncDto.getValue());
             }
         }
         // Tags carry their new name in the DTO value field.
-        for (PageSyncDto pageSyncDto2 : syncBatchDto.getTags()) {
-            RealmQuery where3 = RealmQueries.where(realm, realm, TagRecord.class);
-            where3.equalTo("id", pageSyncDto2.getId());
-            TagRecord tagRecord = (TagRecord) where3.findFirst();
-            tagRecord.setName(pageSyncDto2.getValue());
+        for (PageSyncDto tag : batch.getTags()) {
+            RealmQuery tagQuery = RealmQueries.where(realm, realm, TagRecord.class);
+            tagQuery.equalTo("id", tag.getId());
+            TagRecord tagRecord = (TagRecord) tagQuery.findFirst();
+            tagRecord.setName(tag.getValue());
         }
     }
 }

@@ -16,27 +16,26 @@ import io.realm.RealmQuery;
 public final class BookUpdateTransaction implements Realm.Transaction {
     public final BookSyncDto book;
 
-    public BookUpdateTransaction(BookSyncDto bookSyncDto) {
-        this.book = bookSyncDto;
+    public BookUpdateTransaction(BookSyncDto book) {
+        this.book = book;
     }
 
     @Override
     public final void execute(Realm realm) {
-        BookSyncDto bookSyncDto = this.book;
         RealmQuery where = RealmQueries.where(realm, realm, BookRecord.class);
-        where.equalTo("id", bookSyncDto.getId());
+        where.equalTo("id", book.getId());
         BookRecord bookRecord = (BookRecord) where.findFirst();
         // A book missing locally is skipped, but its pages are still processed below.
         if (bookRecord != null) {
-            bookRecord.setServerId(bookSyncDto.getServerId());
+            bookRecord.setServerId(book.getServerId());
             bookRecord.setUpdatedAt(System.currentTimeMillis());
         }
         // A null page list means only the book itself is updated.
-        if (bookSyncDto.getPages() != null) {
-            for (PageSyncDto pageSyncDto : bookSyncDto.getPages()) {
-                RealmQuery where2 = RealmQueries.where(realm, realm, PageRecord.class);
-                where2.equalTo("id", pageSyncDto.getId());
-                PageRecord pageRecord = (PageRecord) where2.findFirst();
+        if (book.getPages() != null) {
+            for (PageSyncDto pageSyncDto : book.getPages()) {
+                RealmQuery pageQuery = RealmQueries.where(realm, realm, PageRecord.class);
+                pageQuery.equalTo("id", pageSyncDto.getId());
+                PageRecord pageRecord = (PageRecord) pageQuery.findFirst();
                 if (pageRecord != null) {
                     pageRecord.setServerId(pageSyncDto.getValue());
                 }

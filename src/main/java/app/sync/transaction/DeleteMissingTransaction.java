@@ -31,16 +31,14 @@ public final class DeleteMissingTransaction implements Realm.Transaction {
     public final SyncSession session;
     public final List<TagSyncDto> tags;
 
-    public DeleteMissingTransaction(SyncSession syncSession, List<TagSyncDto> list) {
-        this.session = syncSession;
-        this.tags = list;
+    public DeleteMissingTransaction(SyncSession session, List<TagSyncDto> tags) {
+        this.session = session;
+        this.tags = tags;
     }
 
     @Override
     public final void execute(Realm realm) {
-        SyncSession syncSession = this.session;
-        List<TagSyncDto> list = this.tags;
-        Objects.requireNonNull(syncSession);
+        Objects.requireNonNull(session);
         realm.checkIfValid();
         DescriptorOrdering descriptorOrdering = new DescriptorOrdering();
         // The query and schema are built only when TagRecord is a model class; the serverId lookup
@@ -84,25 +82,25 @@ public final class DeleteMissingTransaction implements Realm.Transaction {
         }
         // Tag ids start at nextTagId(), separately from book and page ids; two tags starting from
         // 3 get 3 and 4.
-        int i = syncSession.nextTagId();
-        for (TagSyncDto tagSyncDto : list) {
+        int tagId = session.nextTagId();
+        for (TagSyncDto tagSyncDto : tags) {
             TagRecord tagRecord = realm.createObject(TagRecord.class);
-            tagRecord.setId(i);
+            tagRecord.setId(tagId);
             tagRecord.setName(tagSyncDto.getName());
             tagRecord.setPosition(tagSyncDto.getPosition());
-            RealmList<BookRecord> d0Var = new RealmList<>();
+            RealmList<BookRecord> books = new RealmList<>();
             // These book ids are server ids, and any id with no local book is left out of the tag.
-            for (String str : tagSyncDto.getBookIds()) {
+            for (String bookServerId : tagSyncDto.getBookIds()) {
                 RealmQuery where = RealmQueries.where(realm, realm, BookRecord.class);
-                where.equalTo("serverId", str, Case.SENSITIVE);
+                where.equalTo("serverId", bookServerId, Case.SENSITIVE);
                 BookRecord bookRecord = (BookRecord) where.findFirst();
                 if (bookRecord != null) {
-                    d0Var.add(bookRecord);
+                    books.add(bookRecord);
                 }
             }
             // The tag's book list is built fresh, in the order given by getBookIds().
-            tagRecord.setBooks(d0Var);
-            i++;
+            tagRecord.setBooks(books);
+            tagId++;
         }
     }
 }

@@ -18,40 +18,37 @@ public final class InsertBookTransaction implements Realm.Transaction {
     public final int id;
     public final BookDetail book;
 
-    public InsertBookTransaction(SyncSession syncSession, int i, BookDetail bookDetail) {
-        this.session = syncSession;
-        this.id = i;
-        this.book = bookDetail;
+    public InsertBookTransaction(SyncSession session, int id, BookDetail book) {
+        this.session = session;
+        this.id = id;
+        this.book = book;
     }
 
     @Override
     public final void execute(Realm realm) {
-        SyncSession syncSession = this.session;
-        int i = this.id;
-        BookDetail bookDetail = this.book;
-        Objects.requireNonNull(syncSession);
+        Objects.requireNonNull(session);
         BookRecord bookRecord = realm.createObject(BookRecord.class);
-        bookRecord.setId(i);
-        bookRecord.setTitle(bookDetail.title);
-        bookRecord.setAuthor(bookDetail.author);
-        bookRecord.setDate(bookDetail.date);
-        bookRecord.setDescription(bookDetail.description);
-        RealmList<PageRecord> d0Var = new RealmList<>();
+        bookRecord.setId(id);
+        bookRecord.setTitle(book.title);
+        bookRecord.setAuthor(book.author);
+        bookRecord.setDate(book.date);
+        bookRecord.setDescription(book.description);
+        RealmList<PageRecord> pages = new RealmList<>();
         // Page ids are consecutive from nextId(): three pages with a start of 10 get 10, 11 and
         // 12.
-        int d2 = syncSession.nextId();
-        for (PageDetail pageDetail : bookDetail.pages) {
+        int pageId = session.nextId();
+        for (PageDetail pageDetail : book.pages) {
             PageRecord pageRecord = realm.createObject(PageRecord.class);
-            pageRecord.setId(d2);
+            pageRecord.setId(pageId);
             pageRecord.setNumber(pageDetail.number);
             pageRecord.setPath(pageDetail.path);
             pageRecord.setLastModified(pageDetail.lastModified);
             pageRecord.setOffset(pageDetail.offset);
-            d0Var.add(pageRecord);
-            d2++;
+            pages.add(pageRecord);
+            pageId++;
         }
-        bookRecord.setPages(d0Var);
+        bookRecord.setPages(pages);
         // The count comes from the pages actually added, so an empty page list gives 0.
-        bookRecord.setPageCount(d0Var.size());
+        bookRecord.setPageCount(pages.size());
     }
 }

@@ -25,18 +25,16 @@ import java.util.List;
  * BookItem for each book to the caller's list.
  */
 public final class InsertPagesTransaction implements Realm.Transaction {
-    public final List books;
+    public final List<BookDetail> books;
     public final ArrayList items;
 
-    public InsertPagesTransaction(List<BookDetail> list, ArrayList arrayList) {
-        this.books = list;
-        this.items = arrayList;
+    public InsertPagesTransaction(List<BookDetail> books, ArrayList items) {
+        this.books = books;
+        this.items = items;
     }
 
     @Override
     public final void execute(Realm realm) {
-        List<BookDetail> list = this.books;
-        ArrayList arrayList = this.items;
         // This block queries every BookRecord row to find the highest stored book id.
         realm.checkIfValid();
         DescriptorOrdering descriptorOrdering = new DescriptorOrdering();
@@ -62,10 +60,10 @@ public final class InsertPagesTransaction implements Realm.Transaction {
             OsResults.nativeEvaluateQueryIfNeeded(osResults.nativePtr, false);
             osResults.notifyChangeListeners(0L);
         }
-        Number h1 = bookResults.max("id");
+        Number maxBookId = bookResults.max("id");
         // With no rows the maximum is null and ids start at 1; with a highest id of 41 the first
         // new book gets 42.
-        int intValue = h1 == null ? 1 : h1.intValue() + 1;
+        int bookId = maxBookId == null ? 1 : maxBookId.intValue() + 1;
         realm.checkIfValid();
         DescriptorOrdering descriptorOrdering2 = new DescriptorOrdering();
         TableQuery tableQuery2;
@@ -89,32 +87,32 @@ public final class InsertPagesTransaction implements Realm.Transaction {
             osResults2.notifyChangeListeners(0L);
         }
         // Page ids are derived the same way, independently of book ids.
-        Number h12 = pageResults.max("id");
-        int intValue2 = h12 == null ? 1 : h12.intValue() + 1;
-        for (BookDetail bookDetail : list) {
+        Number maxPageId = pageResults.max("id");
+        int pageId = maxPageId == null ? 1 : maxPageId.intValue() + 1;
+        for (BookDetail bookDetail : books) {
             // The detail's id is overwritten so that the BookItem built below carries the stored
             // id.
-            bookDetail.id = intValue;
+            bookDetail.id = bookId;
             BookRecord bookRecord = realm.createObject(BookRecord.class);
-            bookRecord.setId(intValue);
+            bookRecord.setId(bookId);
             bookRecord.setAuthor(bookDetail.author);
             bookRecord.setTitle(bookDetail.title);
-            RealmList<PageRecord> d0Var = new RealmList<>();
+            RealmList<PageRecord> pages = new RealmList<>();
             for (PageDetail pageDetail : bookDetail.pages) {
                 PageRecord pageRecord = realm.createObject(PageRecord.class);
-                pageRecord.setId(intValue2);
+                pageRecord.setId(pageId);
                 pageRecord.setNumber(pageDetail.number);
                 pageRecord.setPath(pageDetail.path);
                 pageRecord.setLastModified(pageDetail.lastModified);
                 pageRecord.setSize(pageDetail.size);
-                d0Var.add(pageRecord);
+                pages.add(pageRecord);
                 // Page ids keep counting across books, so they stay distinct for the whole batch.
-                intValue2++;
+                pageId++;
             }
-            bookRecord.setPages(d0Var);
-            intValue++;
+            bookRecord.setPages(pages);
+            bookId++;
             // Items are appended in input order to the caller's list, which is modified in place.
-            arrayList.add(new BookItem(bookDetail));
+            items.add(new BookItem(bookDetail));
         }
     }
 }

@@ -18,19 +18,17 @@ public final class ListMergeTransaction implements Realm.Transaction {
     public final SyncSession session;
     public final List<ItemChangeDto> changes;
 
-    public ListMergeTransaction(SyncSession syncSession, List<ItemChangeDto> list) {
-        this.session = syncSession;
-        this.changes = list;
+    public ListMergeTransaction(SyncSession session, List<ItemChangeDto> changes) {
+        this.session = session;
+        this.changes = changes;
     }
 
     @Override
     public final void execute(Realm realm) {
-        SyncSession syncSession = this.session;
-        List<ItemChangeDto> list = this.changes;
         // Ids for new books start here and advance only when a book is added, so three inserts
         // starting from 5 get 5, 6 and 7.
-        int d2 = syncSession.nextId();
-        for (ItemChangeDto itemChangeDto : list) {
+        int bookId = session.nextId();
+        for (ItemChangeDto itemChangeDto : changes) {
             RealmQuery where = RealmQueries.where(realm, realm, BookRecord.class);
             where.equalTo("serverId", itemChangeDto.getServerId(), Case.SENSITIVE);
             BookRecord bookRecord = (BookRecord) where.findFirst();
@@ -46,16 +44,16 @@ public final class ListMergeTransaction implements Realm.Transaction {
                 bookRecord.setPageCount(itemChangeDto.getPageCount());
                 bookRecord.setOrder(itemChangeDto.getOrder());
             } else {
-                BookRecord bookRecord2 = realm.createObject(BookRecord.class);
-                bookRecord2.setId(d2);
-                bookRecord2.setServerId(itemChangeDto.getServerId());
-                bookRecord2.setAuthor(itemChangeDto.getAuthor());
-                bookRecord2.setTitle(itemChangeDto.getTitle());
-                bookRecord2.setDate(itemChangeDto.getDate());
-                bookRecord2.setDescription(itemChangeDto.getDescription());
-                bookRecord2.setPageCount(itemChangeDto.getPageCount());
-                bookRecord2.setOrder(itemChangeDto.getOrder());
-                d2++;
+                BookRecord newBook = realm.createObject(BookRecord.class);
+                newBook.setId(bookId);
+                newBook.setServerId(itemChangeDto.getServerId());
+                newBook.setAuthor(itemChangeDto.getAuthor());
+                newBook.setTitle(itemChangeDto.getTitle());
+                newBook.setDate(itemChangeDto.getDate());
+                newBook.setDescription(itemChangeDto.getDescription());
+                newBook.setPageCount(itemChangeDto.getPageCount());
+                newBook.setOrder(itemChangeDto.getOrder());
+                bookId++;
             }
         }
     }

@@ -19,22 +19,19 @@ public final class MergePagesTransaction implements Realm.Transaction {
     public final List<PageChangeDto> changes;
     public final SyncSession session;
 
-    public MergePagesTransaction(SyncSession syncSession, int i, List<PageChangeDto> list) {
-        this.session = syncSession;
-        this.bookId = i;
-        this.changes = list;
+    public MergePagesTransaction(SyncSession session, int bookId, List<PageChangeDto> changes) {
+        this.session = session;
+        this.bookId = bookId;
+        this.changes = changes;
     }
 
     @Override
     public final void execute(Realm realm) {
-        SyncSession syncSession = this.session;
-        int i = this.bookId;
-        List<PageChangeDto> list = this.changes;
         // New page ids start at nextId() and advance only when a page is created.
-        int d2 = syncSession.nextId();
+        int pageId = session.nextId();
         // The book is looked up once; only newly created pages are attached to it.
-        BookRecord bookRecord = (BookRecord) RealmQueries.findById(i, RealmQueries.where(realm, realm, BookRecord.class), "id");
-        for (PageChangeDto pageChangeDto : list) {
+        BookRecord bookRecord = (BookRecord) RealmQueries.findById(bookId, RealmQueries.where(realm, realm, BookRecord.class), "id");
+        for (PageChangeDto pageChangeDto : changes) {
             RealmQuery where = RealmQueries.where(realm, realm, PageRecord.class);
             where.equalTo("serverId", pageChangeDto.getServerId(), Case.SENSITIVE);
             PageRecord pageRecord = (PageRecord) where.findFirst();
@@ -51,16 +48,16 @@ public final class MergePagesTransaction implements Realm.Transaction {
             } else {
                 // Creating a page requires the book to exist locally, since the page is appended
                 // to that book's page list.
-                PageRecord pageRecord2 = realm.createObject(PageRecord.class);
-                pageRecord2.setId(d2);
-                pageRecord2.setServerId(pageChangeDto.getServerId());
-                pageRecord2.setNumber(pageChangeDto.getNumber());
-                pageRecord2.setLastModified(pageChangeDto.getLastModified());
-                pageRecord2.setPath(pageChangeDto.getPath());
-                pageRecord2.setHash(pageChangeDto.getHash());
-                pageRecord2.setSize(pageChangeDto.getSize());
-                bookRecord.getPages().add(pageRecord2);
-                d2++;
+                PageRecord newPage = realm.createObject(PageRecord.class);
+                newPage.setId(pageId);
+                newPage.setServerId(pageChangeDto.getServerId());
+                newPage.setNumber(pageChangeDto.getNumber());
+                newPage.setLastModified(pageChangeDto.getLastModified());
+                newPage.setPath(pageChangeDto.getPath());
+                newPage.setHash(pageChangeDto.getHash());
+                newPage.setSize(pageChangeDto.getSize());
+                bookRecord.getPages().add(newPage);
+                pageId++;
             }
         }
     }

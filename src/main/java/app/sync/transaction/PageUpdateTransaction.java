@@ -13,19 +13,18 @@ import io.realm.RealmQuery;
 public final class PageUpdateTransaction implements Realm.Transaction {
     public final PageSyncDto page;
 
-    public PageUpdateTransaction(PageSyncDto pageSyncDto) {
-        this.page = pageSyncDto;
+    public PageUpdateTransaction(PageSyncDto page) {
+        this.page = page;
     }
 
     @Override
     public final void execute(Realm realm) {
-        PageSyncDto pageSyncDto = this.page;
         RealmQuery where = RealmQueries.where(realm, realm, PageRecord.class);
-        where.equalTo("id", pageSyncDto.getId());
+        where.equalTo("id", page.getId());
         PageRecord pageRecord = (PageRecord) where.findFirst();
         // If no local page has that id, nothing is written.
         if (pageRecord != null) {
-            pageRecord.setServerId(pageSyncDto.getValue());
+            pageRecord.setServerId(page.getValue());
         }
     }
 }

@@ -14,19 +14,18 @@ import io.realm.RealmQuery;
 public final class TagUpdateTransaction implements Realm.Transaction {
     public final PageSyncDto tag;
 
-    public TagUpdateTransaction(PageSyncDto pageSyncDto) {
-        this.tag = pageSyncDto;
+    public TagUpdateTransaction(PageSyncDto tag) {
+        this.tag = tag;
     }
 
     @Override
     public final void execute(Realm realm) {
-        PageSyncDto pageSyncDto = this.tag;
         RealmQuery where = RealmQueries.where(realm, realm, TagRecord.class);
-        where.equalTo("id", pageSyncDto.getId());
+        where.equalTo("id", tag.getId());
         TagRecord tagRecord = (TagRecord) where.findFirst();
         // Unknown ids are ignored.
         if (tagRecord != null) {
-            tagRecord.setName(pageSyncDto.getValue());
+            tagRecord.setName(tag.getValue());
         }
     }
 }
