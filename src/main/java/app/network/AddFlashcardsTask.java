@@ -12,9 +12,9 @@ public final class AddFlashcardsTask implements Runnable {
     public final int position;
     public final TransactionListener listener;
 
-    public AddFlashcardsTask(final ApiClient c, final ItemChangeDto flashcardSet, final AddFlashcardCallback.Card card,
+    public AddFlashcardsTask(final ApiClient apiClient, final ItemChangeDto flashcardSet, final AddFlashcardCallback.Card card,
                        final int position, final TransactionListener listener) {
-        this.apiClient = c;
+        this.apiClient = apiClient;
         this.flashcardSet = flashcardSet;
         this.card = card;
         this.position = position;

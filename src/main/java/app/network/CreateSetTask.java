@@ -20,8 +20,8 @@ public final class CreateSetTask implements Runnable {
     public final CreateSetCallback.Listener listener;
     public final TransactionListener callback;
 
-    public CreateSetTask(final ApiClient c, final int setId, final CreateSetCallback.Listener listener, final TransactionListener callback) {
-        this.apiClient = c;
+    public CreateSetTask(final ApiClient apiClient, final int setId, final CreateSetCallback.Listener listener, final TransactionListener callback) {
+        this.apiClient = apiClient;
         this.setId = setId;
         this.listener = listener;
         this.callback = callback;
@@ -41,7 +41,7 @@ public final class CreateSetTask implements Runnable {
             flashcardSet.setDefinitionsLanguage(book.getDefinitionsLanguage());
             flashcardSet.setTimestamp(book.getTimestamp());
 
-            final List<PageChangeDto> tmpFlashcards = new ArrayList<>();
+            final List<PageChangeDto> flashcards = new ArrayList<>();
             // Cards keep the book's order, and only id, term, definition and term image are
             // copied. An empty book sends an empty list.
             for (final PageRecord pageRecord : book.getFlashcards()) {
@@ -50,10 +50,10 @@ public final class CreateSetTask implements Runnable {
                 dto.setTerm(pageRecord.getTerm());
                 dto.setDefinition(pageRecord.getDefinition());
                 dto.setTermImage(pageRecord.getTermImage());
-                tmpFlashcards.add(dto);
+                flashcards.add(dto);
             }
 
-            flashcardSet.setFlashcards(tmpFlashcards);
+            flashcardSet.setFlashcards(flashcards);
 
             // Create the set together with its cards on the server.
             apiClient.service.createFlashcardSet(flashcardSet).enqueue(new CreateSetCallback(listener, callback));

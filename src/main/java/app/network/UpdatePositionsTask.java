@@ -22,21 +22,16 @@ public final class UpdatePositionsTask implements Runnable {
     }
 
     @Override public final void run() {
-        final ApiClient c = apiClient;
-        final List tmpList = terms;
-        final int uid = setId;
-        final TransactionListener l = listener;
-
         // Update the positions of the changed cards in the server-side.
         final List<ItemPositionDto> flashcardPositionChanges = new ArrayList<>();
 
         // Each entry pairs a term with its index, so list order is the order sent: ["a", "b"]
         // gives ("a", 0) and ("b", 1). Elements must be Strings or the cast throws, and an empty
         // list sends an empty list.
-        for (int i = 0; i < tmpList.size(); i++)
-            flashcardPositionChanges.add(new ItemPositionDto((String) tmpList.get(i), i));
+        for (int i = 0; i < terms.size(); i++)
+            flashcardPositionChanges.add(new ItemPositionDto((String) terms.get(i), i));
 
-        c.service.updatePositions(flashcardPositionChanges).enqueue(new PositionsCallback(uid, l));
+        apiClient.service.updatePositions(flashcardPositionChanges).enqueue(new PositionsCallback(setId, listener));
     }
 
 }
