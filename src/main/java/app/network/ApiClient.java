@@ -48,11 +48,11 @@ public class ApiClient {
      */
     public retrofit2.Call<OnboardingResponse> pendingCall;
 
-    public SyncSession settings;
+    public SyncSession syncSession;
     public Handler handler;
 
     public ApiClient(final Context context) {
-        this.settings = SyncSession.getInstance();
+        this.syncSession = SyncSession.getInstance();
 
         final OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         httpClient.interceptors().add(new AuthInterceptor(context));
@@ -87,7 +87,7 @@ public class ApiClient {
         converters.addAll(converterFactories);
         converters.addAll(platform.hasJava8Types ? Collections.singletonList(OptionalConverterFactory.INSTANCE) : Collections.emptyList());
 
-        final Retrofit client = new Retrofit(okHttpClient, baseUrl, Collections.unmodifiableList(converters),
+        final Retrofit retrofit = new Retrofit(okHttpClient, baseUrl, Collections.unmodifiableList(converters),
                 Collections.unmodifiableList(callAdapters), executor, false);
 
         // Validate the service interface and its super-interfaces before creating the proxy.
@@ -111,22 +111,22 @@ public class ApiClient {
             Collections.addAll(deque, candidate.getInterfaces());
         }
 
-        if (client.validateEagerly) {
+        if (retrofit.validateEagerly) {
             final Platform methodPlatform = Platform.PLATFORM;
             for (final Method method : ApiService.class.getDeclaredMethods()) {
                 if (!(methodPlatform.hasJava8Types && method.isDefault()) && !Modifier.isStatic(method.getModifiers()))
-                    client.loadServiceMethod(method);
+                    retrofit.loadServiceMethod(method);
             }
         }
 
         service = (ApiService) Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class},
-                new ServiceInvocationHandler(client, ApiService.class));
+                new ServiceInvocationHandler(retrofit, ApiService.class));
 
         // The thread is started before getLooper is called, and its single queue keeps posted
         // tasks from overlapping on pendingCall.
-        final HandlerThread t = new HandlerThread("");
-        t.start();
-        this.handler = new Handler(t.getLooper());
+        final HandlerThread thread = new HandlerThread("");
+        thread.start();
+        this.handler = new Handler(thread.getLooper());
     }
 
     public void submitOnboardingEmail(final String emailAddress, final String displayName, final String authToken,

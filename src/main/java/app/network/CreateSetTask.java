@@ -31,7 +31,7 @@ public final class CreateSetTask implements Runnable {
         final ItemChangeDto flashcardSet;
         // If no book has this id, nothing is sent and neither listener nor callback is ever
         // called.
-        final BookRecord book = apiClient.settings.findBook(setId);
+        final BookRecord book = apiClient.syncSession.findBook(setId);
 
         if (book != null) {
             flashcardSet = new ItemChangeDto();
